@@ -1,0 +1,6 @@
+package com.seltatra.record.scaffold.eventbus
+
+/**
+ * 记录数据数据变化事件
+ */
+class RecordDataEvent(val status: Int = 1)

@@ -1,0 +1,10 @@
+package com.seltatra.record.scaffold.permission
+
+/**
+ * 权限信息
+ */
+data class PermissionInfo(
+    val title: String,
+    val reason: String,
+    val settingsHint: String
+)

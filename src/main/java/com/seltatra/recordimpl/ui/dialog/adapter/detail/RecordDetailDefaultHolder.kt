@@ -1,0 +1,65 @@
+package com.seltatra.recordimpl.ui.dialog.adapter.detail
+
+import androidx.viewbinding.ViewBinding
+import com.seltatra.record.common.utils.ByteDateUtil
+import com.seltatra.record.impl.databinding.RecordItemDetailBinding
+import com.seltatra.record.scaffold.viewholder.ViewBindingHolder
+import com.seltatra.recordimpl.bean.RecordDetailInfoBean
+import com.seltatra.recordimpl.bean.ResetTypeBean
+import com.seltatra.recordimpl.util.RecordBean
+import com.seltatra.recordimpl.util.RecordInfo
+
+class RecordDetailDefaultHolder(viewBindings: RecordItemDetailBinding) : ViewBindingHolder<ViewBinding>(viewBindings) {
+
+    fun bindData(holder: ViewBindingHolder<ViewBinding>, itemData: RecordBean, bean: RecordDetailInfoBean?) {
+        val cHolder = holder.viewBinding as RecordItemDetailBinding
+        cHolder.tvTitle.text = RecordInfo.getInstance().getRecordItemTitle(itemData.itemType)
+        cHolder.tvContent.text = getRecordText(itemData.itemType, bean)
+    }
+
+    /**
+     * Maps an item type code to its field text; unknown codes give an empty string.
+     */
+    private fun getRecordText(itemType: Int, itemData: RecordDetailInfoBean?): String {
+        return when (itemType) {
+            2 -> {
+                ByteDateUtil.getYyyyMmDd(itemData?.date)
+            }
+            3 -> {
+                //项目
+                itemData?.proInfo?.proName ?: ""
+            }
+            4 -> {
+                //身份
+                "身份："
+            }
+            5 -> {
+                //重置内容分类
+                ResetTypeBean.getUnitTypeList().findLast { it.typeCode == itemData?.dataInfo?.budgetType }?.typeName ?: "无"
+            }
+            6 -> {
+                //出勤
+                "${itemData?.dataInfo?.workDays}个工"
+            }
+            7 -> {
+                //加班
+                "${itemData?.dataInfo?.overtimeHours}小时"
+            }
+            8 -> {
+                //单价
+                "${itemData?.dataInfo?.unitPrice}"
+            }
+            9 -> {
+                //数量
+                "${itemData?.dataInfo?.quantities}${itemData?.dataInfo?.units}"
+            }
+            10 -> {
+                //原因
+                itemData?.commentInfo?.text ?: ""
+            }
+            else -> {
+                ""
+            }
+        }
+    }
+}
