@@ -165,7 +165,7 @@ class NavbarView : ConstraintLayout {
         // icon resource is set, so a scaffold_left_icon attribute wins over the default back
         // layout.
         setNavbarLeftLayout(navbarLeftLayoutResId)
-        setNavbarLeftIcon(navbarLeftIconResId)
+        setNavbarLeftIcon(navbarLeftIconResId, navbarLeftIconColor)
         setNavbarTitleText(navbarTitleText)
         setNavbarSubTitleText(navbarSubTitleText)
         setNavbarTitleTextColor(navbarTitleTextColor)

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 /**
@@ -18,11 +19,11 @@ public abstract class ByteAbstractToast {
      */
     private static IToastInterceptor toastInterceptor;
 
-    public void showShortToast(@NonNull Context context, CharSequence text, Integer mode) {
+    public void showShortToast(@Nullable Context context, CharSequence text, Integer mode) {
         showToast(context, text, Toast.LENGTH_SHORT, mode);
     }
 
-    public void showShortToast(@NonNull Context context, @StringRes int msgId, Integer mode) {
+    public void showShortToast(@Nullable Context context, @StringRes int msgId, Integer mode) {
         if (context == null) {
             return;
         }
@@ -85,12 +86,12 @@ public abstract class ByteAbstractToast {
         ByteAbstractToast.toastInterceptor = toastInterceptor;
     }
 
-    protected abstract Toast createToast(@NonNull Context context, CharSequence text, Integer mode);
+    protected abstract Toast createToast(@Nullable Context context, CharSequence text, Integer mode);
 
     /**
      * The default returns null, which makes showViewToast a no-op.
      */
-    protected Toast createToast(@NonNull Context context, View view) {
+    protected Toast createToast(@Nullable Context context, View view) {
         return null;
     }
 

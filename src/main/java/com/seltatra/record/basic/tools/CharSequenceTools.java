@@ -52,7 +52,7 @@ public class CharSequenceTools {
      * @param spans        需要被应用的Span
      * @return 返回处理后的文本
      */
-    public static CharSequence setSpansToFirstTarget(CharSequence charSequence, CharSequence appointedStr, Object[] spans) {
+    public static CharSequence setSpansToFirstTarget(CharSequence charSequence, CharSequence appointedStr, Object... spans) {
         // Any null or empty argument returns the original text, not a SpannableString.
         if (charSequence == null || charSequence.length() == 0 || appointedStr == null || appointedStr.length() == 0 || spans == null || spans.length == 0) {
             return charSequence;
@@ -81,7 +81,7 @@ public class CharSequenceTools {
      * @param spans        需要被应用的Span
      * @return 返回处理后的文本
      */
-    public static CharSequence setSpansToLastTarget(CharSequence charSequence, CharSequence appointedStr, Object[] spans) {
+    public static CharSequence setSpansToLastTarget(CharSequence charSequence, CharSequence appointedStr, Object... spans) {
         if (charSequence == null || charSequence.length() == 0 || appointedStr == null || appointedStr.length() == 0 || spans == null || spans.length == 0) {
             return charSequence;
         }
@@ -105,7 +105,7 @@ public class CharSequenceTools {
      * @param spanSuppliers 需要被应用的Span Supplier
      * @return 返回处理后的文本
      */
-    public static CharSequence setSpansToAllTarget(CharSequence charSequence, CharSequence appointedStr, Supplier<?>[] spanSuppliers) {
+    public static CharSequence setSpansToAllTarget(CharSequence charSequence, CharSequence appointedStr, Supplier<?>... spanSuppliers) {
         // Takes suppliers because every occurrence needs its own span instance. Setting the same
         // span object again on one Spannable moves it instead of adding a second copy.
         if (charSequence == null || charSequence.length() == 0 || appointedStr == null || appointedStr.length() == 0 || spanSuppliers == null || spanSuppliers.length == 0) {

@@ -38,6 +38,16 @@ fun RecyclerView.attachOnItemClickListener(
     RecyclerViewListenTools.attach(this, ids, listener)
 }
 
+/**
+ * vararg form: rv.attachOnItemClickListener(id1, id2, itemChildClickListener = { rv, position, view -> true })
+ */
+fun RecyclerView.attachOnItemClickListener(
+    vararg ids: Int,
+    blockFastPress: Boolean = false,
+    itemChildClickListener: (RecyclerView, Int, View) -> Boolean
+): RecyclerView.OnItemTouchListener =
+    attachOnItemClickListener(ids, blockFastPress, RecyclerViewListenTools.ItemClickListener(itemChildClickListener))
+
 fun RecyclerView.detachOnItemClickListener(listener: RecyclerView.OnItemTouchListener?) {
     RecyclerViewListenTools.detach(this, listener)
 }

@@ -26,6 +26,13 @@ fun logE(t: Throwable, tag: String = DEFAULT_TAG) {
     LogProxy.instance().e(tag, t)
 }
 
+/**
+ * For "text".logE(). It takes no tag, so it does not clash on the JVM with logE(log, tag).
+ */
+fun String.logE() {
+    LogProxy.instance().e(DEFAULT_TAG, this)
+}
+
 fun logV(log: String, tag: String = DEFAULT_TAG) {
     LogProxy.instance().v(tag, log)
 }

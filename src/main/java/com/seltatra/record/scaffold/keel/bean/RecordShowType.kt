@@ -45,7 +45,7 @@ class RecordShowType (
          * Builds a new list on every call with nothing selected, in the order 1, 2, 3. Selecting
          * an item in one list never changes another list.
          */
-        fun getRecordShowTypeBean(): List<RecordShowType> {
+        val recordShowTypeBean: List<RecordShowType> get() {
             val list = mutableListOf<RecordShowType>()
             // Title and content can be passed positionally only because the named arguments before
             // them stay in declaration order.

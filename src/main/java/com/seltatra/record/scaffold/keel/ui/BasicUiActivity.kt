@@ -61,7 +61,7 @@ open class BasicUiActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         //初始化状态栏
-        mIStatusBar = StatusBarHelper(activity = this)
+        mIStatusBar = StatusBarHelper(this)
 
         //隐藏actionbar
         supportActionBar?.hide()

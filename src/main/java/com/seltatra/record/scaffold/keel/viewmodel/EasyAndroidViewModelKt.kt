@@ -12,4 +12,13 @@ open class EasyAndroidViewModelKt(application: Application) : EasyAndroidViewMod
         mCompositeDisposable.add(this)
     }
 
+    /**
+     * Same as disposable.add(), for callers that pass the disposable as an argument. Renamed on
+     * the JVM because the extension above compiles to add(Disposable) too.
+     */
+    @JvmName("addDisposable")
+    fun add(d: Disposable) {
+        mCompositeDisposable.add(d)
+    }
+
 }

@@ -28,7 +28,7 @@ class ApplyForPermissionDialog(context: Context) : CenterDialog(context) {
 
     override fun applyUiAttrs() {
         super.applyUiAttrs()
-        isCancelable = false
+        setCancelable(false)
         setCanceledOnTouchOutside(false)
         mViewBinding.tvTitle.text = "权限申请"
         mViewBinding.btLeft.text = "拒绝"

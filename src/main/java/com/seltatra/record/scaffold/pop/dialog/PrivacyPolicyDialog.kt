@@ -52,7 +52,7 @@ class PrivacyPolicyDialog constructor(context: Context) : CenterDialog(context) 
 
     override fun applyUiAttrs() {
         super.applyUiAttrs()
-        isCancelable = false
+        setCancelable(false)
         setCanceledOnTouchOutside(false)
 
         // 设置内容

@@ -63,7 +63,7 @@ class SelectPhotoTypeDialog(
             // 如果有 Activity，自动处理权限流程
             showPermissionExplanationDialog(
                 activity = targetActivity,
-                permissions = PermissionConfig.cameraPermissions,
+                permissions = PermissionConfig.getCameraPermissions(),
                 onConfirm = {
                     PermissionManager.requestCameraPermission(targetActivity) { granted ->
                         if (granted) {
@@ -92,7 +92,7 @@ class SelectPhotoTypeDialog(
             // 如果有 Activity，自动处理权限流程
             showPermissionExplanationDialog(
                 activity = targetActivity,
-                permissions = PermissionConfig.storagePermissions,
+                permissions = PermissionConfig.getStoragePermissions(),
                 onConfirm = {
                     PermissionManager.requestStoragePermission(targetActivity) { granted ->
                         if (granted) {
