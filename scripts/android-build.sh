@@ -5,6 +5,8 @@ set -euo pipefail
 out=$1; root=$2
 # the project's own R packages beside the manifest's (com.seltatra.record)
 own=com.seltatra.record.basic:com.seltatra.record.scaffold:com.seltatra.record.impl:com.seltatra.login.impl:com.seltatra.mine.impl
+# and the R packages of the stand-ins' resources (stubs/*/res)
+own=$own:com.bigkoo.pickerview
 rm -rf "$out/aar" "$out/generated-sources/r"
 mkdir -p "$out/aar" "$out/classes" "$out/generated-sources/r" "$out/test-classes/com/android/tools"
 res=(); pkgs=$own
@@ -23,8 +25,13 @@ for f in "$out"/aars/*.aar; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   pkgs="$pkgs:$pkg"
 done
+# the stand-ins' resources (stubs/*/res) beside the app's
+stubres=()
+for d in "$root"/stubs/*/res; do
+  if [ -d "$d" ]; then stubres+=(-S "$d"); fi
+done
 aapt package -f -m --auto-add-overlay --non-constant-id \
-  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res[@]}" \
+  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${stubres[@]}" "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -F "$out/resources.ap_" -J "$out/generated-sources/r" --extra-packages "$pkgs"
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
