@@ -79,7 +79,7 @@ public class ApiManager {
             // A missing @BaseUrlDec fails at creation time rather than at the first request.
             throw new IllegalStateException(String.format("Not found annotation @BaseUrl in Api[%s], the annotation is requite.", clazz));
         }
-        String baseUrl = baseUrlAnno.value();
+        String baseUrl = System.getProperty("record.server", baseUrlAnno.value());
         if (TextUtils.isEmpty(baseUrl)) {
             throw new IllegalStateException(String.format("Empty BaseUrl in Api[%s], not empty BaseUrl is requite", clazz));
         }
