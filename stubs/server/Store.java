@@ -97,6 +97,7 @@ public class Store {
     private final List<Feedback> feedback = new ArrayList<>();
     private final Map<String, StoredFile> files = new HashMap<>();
     private final List<LongConsumer> userRemovedHooks = new ArrayList<>();
+    private RecordStore recordStore;
 
     // ---- SMS codes ----
 
@@ -226,6 +227,16 @@ public class Store {
     /** Registers cleanup for per-user data kept by later modules; runs inside the store lock. */
     public synchronized void onUserRemoved(LongConsumer hook) {
         userRemovedHooks.add(hook);
+    }
+
+    // ---- projects and records ----
+
+    /** Projects, wage templates and work records of all users (created on first use). */
+    public synchronized RecordStore records() {
+        if (recordStore == null) {
+            recordStore = new RecordStore(this);
+        }
+        return recordStore;
     }
 
     // ---- feedback ----

@@ -48,6 +48,8 @@ public class StubServer {
         UserApi.register(router, store);
         FileApi.register(router, store, () -> "127.0.0.1:" + port);
         PageApi.register(router);
+        ProjectApi.register(router, store);
+        RecordApi.register(router, store);
     }
 
     /** Starts on the port (0 = any free port) on all interfaces; returns the bound port. */
@@ -122,6 +124,16 @@ public class StubServer {
     public List<Store.Feedback> feedbackOf(String phone) {
         Store.User u = store.userByPhone(phone);
         return u == null ? List.of() : store.feedback(u.uid);
+    }
+
+    /** The user's projects (copies, with templates), newest first. */
+    public List<RecordStore.Project> projects(long uid) {
+        return store.records().projects(uid);
+    }
+
+    /** The user's work records (copies), oldest first. */
+    public List<RecordStore.Record> records(long uid) {
+        return store.records().records(uid);
     }
 
     /** Logs in in-process without the SMS round trip: creates the user if needed, returns a token. */
