@@ -28,7 +28,7 @@ class SelectAmPmDialogAdapter : CommonViewBindingAdapter<WorkHourBean, ItemAccou
         if (itemData.workTime == WorkHourBean.WORK_TIME_TYPE_HALF || itemData.workTime == WorkHourBean.WORK_TIME_TYPE_REST){
             holder.viewBinding.tvContent.text = itemData.unit ?: ""
         }else{
-            holder.viewBinding.tvContent.text = itemData.workTime + "小时"
+            holder.viewBinding.tvContent.text = "${itemData.workTime}小时"
         }
 
 

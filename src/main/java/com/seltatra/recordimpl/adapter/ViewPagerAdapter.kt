@@ -32,6 +32,7 @@ class ViewPagerAdapter(fragmentActivity: FragmentActivity) :
     fun getFragment(): ArrayList<Fragment> {
         return fragmentList
     }
+    @get:JvmName("fragment") val fragment: ArrayList<Fragment> get() = fragmentList
 
     fun getPageTitle(position: Int): CharSequence {
         return titleList[position]

@@ -13,5 +13,5 @@ data class PubCommonInfoBean(
     @SerializedName("text")
     var text: String? = "",//备注
     @SerializedName("imgs")
-    var imgs: MutableList<String>? = null//图片
+    var imgs: List<String>? = null//图片
 ) : Serializable

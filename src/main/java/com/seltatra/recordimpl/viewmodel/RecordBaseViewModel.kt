@@ -24,7 +24,7 @@ open class RecordBaseViewModel(application: Application) : EasyAndroidViewModelK
             .map {
                 // 先判断是否存在上传的图片
                 val netImageList = selectImageInfoList?.filter { it != null && !it.isFromLocal }
-                    ?.map { it?.imagePath }?.toMutableList() ?: mutableListOf()
+                    ?.mapNotNull { it?.imagePath }?.toMutableList() ?: mutableListOf()
 
                 // Local entries with a null or empty path are skipped without any error.
                 val localImageList = selectImageInfoList?.filter {

@@ -24,11 +24,11 @@ class RecordTotalModel(application: Application) : EasyAndroidViewModelKt(applic
 
     private val mHttpRecordRepository = HttpRecordRepository()
     private val _mTotalListInfo = MutableLiveData<List<ListRecordTotalBean>>()
-    private val _mTotalListBean = MutableLiveData<List<RecordInfoBean>>()
+    private val _mTotalListBean = MutableLiveData<List<RecordInfoBean?>>()
     private val _mFlowListInfo = MutableLiveData<List<ListRecordTotalBean>>()
 
     val mTotalListInfo: LiveData<List<ListRecordTotalBean>> get() = _mTotalListInfo
-    val mTotalListBean: LiveData<List<RecordInfoBean>> get() = _mTotalListBean
+    val mTotalListBean: LiveData<List<RecordInfoBean?>> get() = _mTotalListBean
     val mFlowListInfo: LiveData<List<ListRecordTotalBean>> get() = _mFlowListInfo
 
     /**
@@ -37,11 +37,11 @@ class RecordTotalModel(application: Application) : EasyAndroidViewModelKt(applic
     private fun getStatisticsTotalList(
         recordType: List<Int>?,
         list: List<ListRecordTotalBean>,
-    ): List<RecordInfoBean> {
+    ): List<RecordInfoBean?> {
         // Only the first element is read, and the rest of the list is ignored. Output order is
         // work, attendance, contract, borrow, settlement. For example, recordType [2] keeps only
         // entries whose recordType is 2.
-        val result = arrayListOf<RecordInfoBean>()
+        val result = arrayListOf<RecordInfoBean?>()
         // An empty list still posts an empty result.
         if (list.isNotEmpty()) {
             val statisticsTotalBean = list[0]

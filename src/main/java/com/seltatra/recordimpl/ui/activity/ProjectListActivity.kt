@@ -65,7 +65,7 @@ class ProjectListActivity : BasicActivity<ProjectInfoViewModel>() {
             // mark the project passed in by the caller as selected
             it?.forEach { proInfoListBean ->
                 proInfoListBean.proInfoBean?.let { proInfoBean ->
-                    proInfoBean.selected =
+                    proInfoBean.isSelected =
                         proInfoListBean.proInfoBean?.proId != null && proInfoListBean.proInfoBean!!.proId == selectedProId
                 }
             }
@@ -118,7 +118,7 @@ class ProjectListActivity : BasicActivity<ProjectInfoViewModel>() {
         mViewBinding.btnCreateProject.setOnClickListener {
             AddProjectDialog(mViewBinding.root.context).apply {
                 show()
-                setMOnClickListener {
+                mOnClickListener = {
                     mViewModel.addPro(it)
                 }
             }

@@ -136,9 +136,9 @@ class ProjectSetActivity : BasicActivity<ProjectInfoViewModel>(),
             val proId = proInfoListBean?.proInfoBean?.proId ?: 0L
             // type 1 updates the hourly template, any other the full template
             if (accountType == 1) {
-                mViewModel.updatePro(proId, null, it, null)
+                mViewModel.updatePro(proId, "", it, null)
             } else {
-                mViewModel.updatePro(proId, null, null, it)
+                mViewModel.updatePro(proId, "", null, it)
             }
             // Redraws from the bean as it stands; new template text appears only after the update
             // result triggers getProDetail.

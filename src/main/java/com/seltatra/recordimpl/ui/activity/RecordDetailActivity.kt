@@ -60,7 +60,7 @@ class RecordDetailActivity : BasicActivity<RecordOperationModel>(), View.OnClick
 
     private fun initData() {
         mViewBinding.bottomView.initBottomText(R.string.delete, R.string.modify)
-        mViewBinding.bottomView.setMOnClickListener {
+        mViewBinding.bottomView.mOnClickListener = {
             // Index 0 opens the modify page, any other index deletes the record
             if ((it ?: 0) == 0) {
                 // Null index counts as 0 here. Null id and type are sent as 0.
@@ -94,7 +94,7 @@ class RecordDetailActivity : BasicActivity<RecordOperationModel>(), View.OnClick
         mViewModel.recordType.observe(this, Observer {
             // The rows shown depend only on the record type, so a type change rebuilds the whole
             // field list.
-            itemListInfo = RecordInfo.getInstance().getRecordInfoList(it)
+            itemListInfo = RecordInfo.instance.getRecordInfoList(it)
             mAdapter.addNewDataList(itemListInfo)
         })
         mViewModel.recordId.observe(this, Observer {
@@ -102,7 +102,7 @@ class RecordDetailActivity : BasicActivity<RecordOperationModel>(), View.OnClick
         })
         mViewModel.mRecordDetailInfo.observe(this, Observer {
             it?.let { bean ->
-                mAdapter.setRecordDataBean(bean)
+                mAdapter.recordDataBean = bean
                 // The list is handed back to the adapter after the bean is set so rows rebind with
                 // the detail values. If detail arrives before a type, this re-adds the still-empty
                 // list.

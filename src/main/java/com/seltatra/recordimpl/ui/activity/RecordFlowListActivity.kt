@@ -42,7 +42,7 @@ class RecordFlowListActivity : BasicActivity<RecordTotalModel>(), View.OnClickLi
             startTime: Int? = null,
             endTime: Int? = null,
             recordTypes: ArrayList<Int>? = null,
-            proInfo: MutableList<ProInfoListBean>? = null
+            proInfo: List<ProInfoListBean>? = null
         ) {
         logE("======initData=11==" + startTime+","+endTime + ","+recordTypes +","+ Gson().toJson(proInfo))
 
@@ -109,8 +109,8 @@ class RecordFlowListActivity : BasicActivity<RecordTotalModel>(), View.OnClickLi
         // Missing time extras read as 0. Both bounds must convert to non-null before the filter is
         // touched, so one bound is never applied alone.
         if (startTime != null && endTime != null) {
-            mViewBinding.customFilter.setFilterStartTime(startTime)
-            mViewBinding.customFilter.setFilterEndTime(endTime)
+            mViewBinding.customFilter.filterStartTime = startTime
+            mViewBinding.customFilter.filterEndTime = endTime
             mViewBinding.customFilter.initView()
         }
         if (!recordTypes.isNullOrEmpty()) {
@@ -123,7 +123,7 @@ class RecordFlowListActivity : BasicActivity<RecordTotalModel>(), View.OnClickLi
 
     private fun initData() {
         getRecordFlowData()
-        mViewBinding.customFilter.setMOnSelectResultListener {
+        mViewBinding.customFilter.mOnSelectResultListener = {
             getRecordFlowData()
             logE("======customFilter==="+getStartTime() + ","+getEndTime() +"," +getSelectRecordType()+","+getSelectProList())
         }
@@ -133,7 +133,7 @@ class RecordFlowListActivity : BasicActivity<RecordTotalModel>(), View.OnClickLi
         mViewModel.getRecordFlow(
             mViewBinding.customFilter.startTime,
             mViewBinding.customFilter.endTime,
-            mViewBinding.customFilter.selectRecordType,
+            mViewBinding.customFilter.getSelectRecordType(),
             mViewBinding.customFilter.selectProIdList
         )
     }
@@ -150,7 +150,7 @@ class RecordFlowListActivity : BasicActivity<RecordTotalModel>(), View.OnClickLi
     private fun initView() {
         // The filter loads its project list through this model; the observer below shows the
         // project dialog once that list arrives.
-        mViewBinding.customFilter.setMViewModel(proViewModel)
+        mViewBinding.customFilter.mViewModel = proViewModel
         mViewBinding.rv.apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
@@ -197,7 +197,7 @@ class RecordFlowListActivity : BasicActivity<RecordTotalModel>(), View.OnClickLi
 
     fun getStartTime() = mViewBinding.customFilter.startTime
     fun getEndTime() = mViewBinding.customFilter.endTime
-    fun getSelectRecordType() = mViewBinding.customFilter.selectRecordType
+    fun getSelectRecordType() = mViewBinding.customFilter.getSelectRecordType()
     fun getSelectProList() = mViewBinding.customFilter.selectProIdList
 
     override fun onClick(v: View?) {

@@ -63,7 +63,7 @@ class RecordModifyActivity : BasicActivity<RecordOperationModel>(), IWorkTimeCal
 
     private fun initData() {
         mViewBinding.bottomView.initBottomText(R.string.delete, R.string.modify_save)
-        mViewBinding.bottomView.setMOnClickListener {
+        mViewBinding.bottomView.mOnClickListener = {
             // A null button index falls through to 0, so it is handled as save; any other index
             // deletes the record.
             when (it ?: 0) {
@@ -79,7 +79,7 @@ class RecordModifyActivity : BasicActivity<RecordOperationModel>(), IWorkTimeCal
                 }
             }
         }
-        mViewBinding.customRemarkImage.setMAddPhotoClickListener {
+        mViewBinding.customRemarkImage.mAddPhotoClickListener = {
             takePictureLauncher.launch(it)
         }
     }
@@ -219,7 +219,7 @@ class RecordModifyActivity : BasicActivity<RecordOperationModel>(), IWorkTimeCal
         // record had none.
         paramsMap["dates"] = recordInfo?.date ?: 0
         val commonParamsBean =
-            AccountParameterUtil.getInstance().getCommonParameter(recordInfo?.proInfo?.proId ?: 0,
+            AccountParameterUtil.instance.getCommonParameter(recordInfo?.proInfo?.proId ?: 0,
                 recordType, mViewBinding.customRemarkText.getText())
         // Reusing the loaded commentId ties the remark to the existing comment. It is 0 when the
         // record has no comment.

@@ -95,7 +95,7 @@ class ContractView : RelativeLayout, View.OnClickListener {
         SelectUnitTypeDialog.Builder {
             SelectUnitTypeDialog(mViewBinding.root.context)
         }.addOnClickListener {
-            selectInfo = it
+            selectInfo = it ?: selectInfo
             mViewBinding.tvUnit.text = selectInfo.typeName
         }.setData(selectInfo).build().show()
     }

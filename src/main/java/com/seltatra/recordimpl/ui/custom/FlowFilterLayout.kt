@@ -93,16 +93,16 @@ class FlowFilterLayout : ConstraintLayout, View.OnClickListener {
      * The date becomes a yyyyMMdd integer, so a later day gives a larger number and the value fits
      * in an Int.
      */
-    fun getStartTime() = filterStartTime.toString(DateTimeFormat.forPattern("yyyyMMdd")).toInt()
-    fun getEndTime() = filterEndTime.toString(DateTimeFormat.forPattern("yyyyMMdd")).toInt()
+    val startTime get() = filterStartTime.toString(DateTimeFormat.forPattern("yyyyMMdd")).toInt()
+    val endTime get() = filterEndTime.toString(DateTimeFormat.forPattern("yyyyMMdd")).toInt()
     /**
      * Entries whose typeCode is null or not positive are dropped.
      */
-    fun getSelectRecordType() = this.selectRecordType.filter { (it.typeCode ?: 0) > 0 }.map { it.typeCode }.toList()
+    fun getSelectRecordType() = this.selectRecordType.filter { (it.typeCode ?: 0) > 0 }.mapNotNull { it.typeCode }.toMutableList()
     /**
      * Projects with a missing or non-positive proId are left out.
      */
-    fun getSelectProIdList() = this.selectProList.filter { (it.proInfoBean?.proId ?: 0L) > 0L }.map { it.proInfoBean?.proId }.toList()
+    val selectProIdList get() = this.selectProList.filter { (it.proInfoBean?.proId ?: 0L) > 0L }.mapNotNull { it.proInfoBean?.proId }.toMutableList()
 
     override fun onClick(v: View?) {
         when(v?.id) {

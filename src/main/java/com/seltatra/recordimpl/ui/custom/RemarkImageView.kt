@@ -119,7 +119,7 @@ class RemarkImageView(context: Context, attrs: AttributeSet?) :
     private fun selectPhotoDialog() {
         val activity: FragmentActivity? = context as? FragmentActivity
         val dialog: SelectPhotoTypeDialog? =
-            SelectPhotoTypeDialog.Builder(onCreate = {
+            SelectPhotoTypeDialog.Builder(supplier = {
                 SelectPhotoTypeDialog(mViewBinding.root.context, activity)
             }).addOnClickListener { isCamera ->
                 if (isCamera) {

@@ -51,7 +51,7 @@ open class SelectProjectLayout : ConstraintLayout {
         mViewBinding = LayoutSelectProjectBinding.inflate(view, this, false)
         addView(mViewBinding.root)
         mViewBinding.rootView.setOnClickListener {
-            val intent = Intent(getActivity(this), ProjectListActivity::class.java)
+            val intent = Intent(getActivity(), ProjectListActivity::class.java)
             val proId:Long? = this.bean?.proInfoBean?.proId
             // The current id is passed as given and may be null when nothing is selected yet.
             intent.putExtra("bean_int", proId)

@@ -25,7 +25,8 @@ class TemplateWorkTimeView : ConstraintLayout, View.OnClickListener {
     /**
      * 当前设置的工资模板
      */
-    var tpl: WageTplBean? = null
+    private var tpl: WageTplBean? = null
+    fun getTpl(): WageTplBean? = tpl
 
     constructor(context: Context) : super(context) {
         inflateView(context)

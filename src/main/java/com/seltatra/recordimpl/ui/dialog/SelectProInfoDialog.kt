@@ -45,7 +45,7 @@ class SelectProInfoDialog(context: Context) : BottomSheetDialogTagged(context, R
 
         // Code 1 clears every selection and keeps the sheet open. Any other code, null included,
         // delivers the selection and dismisses.
-        mViewBinding.bottomView.setMOnClickListener({ integer: Int? ->
+        mViewBinding.bottomView.mOnClickListener = ({ integer: Int? ->
             when (integer) {
                 1 -> {
                     mAdapter.getData().forEach { bean -> bean.isSelected = false }
@@ -90,7 +90,7 @@ class SelectProInfoDialog(context: Context) : BottomSheetDialogTagged(context, R
 
     private var mOnClickListener: ((List<ProInfoListBean>) -> Unit)? = null
 
-    override fun fixedHeight(context: Context?): Void? {
+    override fun fixedHeight(context: Context?): Nothing? {
         return null
     }
 

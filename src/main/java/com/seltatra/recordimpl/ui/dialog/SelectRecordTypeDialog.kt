@@ -43,7 +43,7 @@ class SelectRecordTypeDialog(context: Context) : BottomSheetDialogTagged(context
         initView()
         // Code 1 clears all flags and keeps the sheet open. Any other code, null included, returns
         // the flagged entries and dismisses.
-        mViewBinding.bottomView.setMOnClickListener({ integer: Int? ->
+        mViewBinding.bottomView.mOnClickListener = ({ integer: Int? ->
             when (integer) {
                 1 -> {
                     mAdapter.getData().forEach { bean -> bean.isSelected = false }
@@ -70,7 +70,7 @@ class SelectRecordTypeDialog(context: Context) : BottomSheetDialogTagged(context
 
         // toMutableList copies the list, not the beans, so the flags written below land on the
         // beans recordTypeList returns.
-        resetTypeBeanList = ResetTypeBean.recordTypeList.toMutableList()
+        resetTypeBeanList = ResetTypeBean.getRecordTypeList().toMutableList()
         // Every flag is rewritten here, so an entry absent from selectRecordType is cleared even
         // if it was flagged before.
         resetTypeBeanList.forEach { bean ->
@@ -87,7 +87,7 @@ class SelectRecordTypeDialog(context: Context) : BottomSheetDialogTagged(context
 
     private var mOnClickListener: ((List<ResetTypeBean>) -> Unit)? = null
 
-    override fun fixedHeight(context: Context?): Void? {
+    override fun fixedHeight(context: Context?): Nothing? {
         return null
     }
 

@@ -64,7 +64,7 @@ class SelectResetTypeDialog(context: Context) : BottomSheetDialogTagged(context,
         mViewBinding.rv.layoutManager = GridLayoutManager(getContext(), 4)
         val adapter = SelectResetTypeDialogAdapter()
         mViewBinding.rv.adapter = adapter
-        resetTypeBeanList = ResetTypeBean.resetTypeList.toMutableList()
+        resetTypeBeanList = ResetTypeBean.getResetTypeList().toMutableList()
         // With a preselection, every flag follows its typeCode.
         selectInfo?.let { bean ->
             resetTypeBeanList.forEach {
@@ -108,7 +108,7 @@ class SelectResetTypeDialog(context: Context) : BottomSheetDialogTagged(context,
 
     private var mOnClickListener: ((ResetTypeBean) -> Unit)? = null
 
-    override fun fixedHeight(context: Context?): Void? {
+    override fun fixedHeight(context: Context?): Nothing? {
         return null
     }
 

@@ -44,7 +44,7 @@ class SelectTplDialog constructor(context: Context) : BottomSheetDialogTagged(co
         // Fills in a default only when setData left the bean null, using the accountType passed
         // with it. setData must therefore run before this method.
         if (wageTemplateBean == null) {
-            wageTemplateBean = WageTemplateUtil().getDefaultWageTemplateBean(accountType = accountType)
+            wageTemplateBean = WageTemplateUtil().getDefaultWageTemplateBean(accountsType = accountType)
         }
         initView()
         initOverTimeTypeView()

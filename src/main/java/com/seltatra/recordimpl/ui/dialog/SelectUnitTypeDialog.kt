@@ -43,23 +43,23 @@ class SelectUnitTypeDialog constructor(context: Context) : BottomSheetDialogTagg
         mViewBinding.rv.layoutManager = GridLayoutManager(context, 4)
         val adapter = SelectResetTypeDialogAdapter()
         mViewBinding.rv.adapter = adapter
-        resetTypeBeanList = ResetTypeBean.unitTypeList.toMutableList()
+        resetTypeBeanList = ResetTypeBean.getUnitTypeList().toMutableList()
         // Items are matched by typeCode, not by instance, so any bean with the same code is
         // marked. For example, a passed typeCode 1 marks the list entry with code 1.
         if (selectInfo != null) {
             resetTypeBeanList.forEach {
-                it.selected = selectInfo?.typeCode == it.typeCode
+                it.isSelected = selectInfo?.typeCode == it.typeCode
             }
         } else {
             // A null selection marks the first item instead.
-            resetTypeBeanList[0].selected = true
+            resetTypeBeanList[0].isSelected = true
         }
         adapter.addNewDataList(resetTypeBeanList)
         // Only the clicked item is flagged. The dialog closes right after, so the grid is not
         // redrawn.
         mViewBinding.rv.setOnItemClickListener { _, position ->
             val bean = resetTypeBeanList[position]
-            bean.selected = true
+            bean.isSelected = true
             mOnClickListener?.let { it(bean) }
             dismiss()
         }

@@ -61,7 +61,7 @@ class SelectWageHourDialog constructor(context: Context) : BottomSheetDialogTagg
         newData.forEach {
             selectTime?.let { select ->
                 if (it.workTime == select.workTime) {
-                    it.selected = true
+                    it.isSelected = true
                 }
             }
         }

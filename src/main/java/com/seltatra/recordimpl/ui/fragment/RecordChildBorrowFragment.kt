@@ -75,10 +75,10 @@ class RecordChildBorrowFragment : BasicFragment<CreateRecordViewModel>() {
     }
 
     private fun initView() {
-        mViewBinding.customRemarkImage.setMAddPhotoClickListener {
+        mViewBinding.customRemarkImage.mAddPhotoClickListener = {
             takePictureLauncher.launch(it)
         }
-        mViewBinding.customRemarkImage.setMAddCameraClickListener {
+        mViewBinding.customRemarkImage.mAddCameraClickListener = {
             takeCameraLauncher.launch(it)
         }
     }
@@ -123,10 +123,10 @@ class RecordChildBorrowFragment : BasicFragment<CreateRecordViewModel>() {
         // Each selected date becomes a Long in yyyyMMdd form; with no parent or no date list, an
         // empty string is stored instead.
         hashMap["dates"] = parent?.getSelectDateInfo()?.map { it.toString("yyyyMMdd").toLong() }?: ""
-        hashMap["common_info"] = AccountParameterUtil.getInstance().getCommonParameter(projectId, recordType, mViewBinding.customRemarkText.text)
+        hashMap["common_info"] = AccountParameterUtil.instance.getCommonParameter(projectId, recordType, mViewBinding.customRemarkText.getText())
         val recordInfoParameter = mViewBinding.customAmount.getRecordInfoParameter()
         // Budget type 0 is sent when no amount type is selected.
-        recordInfoParameter.budgetType = mViewBinding.customAmountType.getSelectInfo()?.typeCode ?: 0
+        recordInfoParameter.budgetType = mViewBinding.customAmountType.selectInfo?.typeCode ?: 0
         hashMap["record_info"] = recordInfoParameter
         return hashMap
     }

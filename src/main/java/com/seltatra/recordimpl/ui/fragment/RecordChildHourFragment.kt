@@ -65,11 +65,11 @@ class RecordChildHourFragment : BasicFragment<CreateRecordViewModel>(),
             customTpl.visibility = if (recordType == 2) View.GONE else View.VISIBLE
             customContract.visibility = if (recordType == 2) View.VISIBLE else View.GONE
 
-            customRemarkImage.setMAddPhotoClickListener {
+            customRemarkImage.mAddPhotoClickListener = {
                 takePictureLauncher.launch(it)
             }
 
-            customRemarkImage.setMAddCameraClickListener {
+            customRemarkImage.mAddCameraClickListener = {
                 takeCameraLauncher.launch(it)
             }
 
@@ -171,7 +171,7 @@ class RecordChildHourFragment : BasicFragment<CreateRecordViewModel>(),
             }
         }
         // Without a parent activity the project id falls back to 0.
-        val childParamHashMap = getChildParamHashMap(getParent()?.selectProId ?: 0)
+        val childParamHashMap = getChildParamHashMap(getParent()?.getSelectProId() ?: 0)
 
         mViewModel.addRecordInfo(
             childParamHashMap,
@@ -184,11 +184,11 @@ class RecordChildHourFragment : BasicFragment<CreateRecordViewModel>(),
         val hashMap = linkedMapOf<String, Any>()
         // Each selected date is sent as a yyyyMMdd number. With no parent or no date list, "dates"
         // holds an empty string instead.
-        val value = getParent()?.selectDateInfo?.map {
+        val value = getParent()?.getSelectDateInfo()?.map {
             it.toString("yyyyMMdd").toLong()
         } ?: ""
         hashMap["dates"] = value
-        hashMap["common_info"] = AccountParameterUtil.getInstance()
+        hashMap["common_info"] = AccountParameterUtil.instance
             .getCommonParameter(proId, recordType, mViewBinding.customRemarkText.getText())
         val recordInfo = if (recordType == 2) {
             mViewBinding.customContract.getRecordInfoParameter()

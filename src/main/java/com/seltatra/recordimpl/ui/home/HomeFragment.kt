@@ -157,7 +157,7 @@ class HomeFragment : BasicFragment<HomeViewModel>(), View.OnClickListener {
                 // A null dateTime does nothing. Only the first 5 flow items are requested, with
                 // the day formatted as eight digits, yyyyMMdd.
                 calenderDataBean.dateTime?.toString("yyyyMMdd")
-                    ?.let { mViewModel.getDailyFlow(it, pageSize = 5) }
+                    ?.let { mViewModel.getDailyFlow(it, pgSize = 5) }
             }
 
             override fun onNotifyUpdateMonthlyStatisticsInfo(summaryInfoBean: SummaryInfoBean?) {
@@ -249,7 +249,7 @@ class HomeFragment : BasicFragment<HomeViewModel>(), View.OnClickListener {
      * 显示每日流水
      */
     private fun showDailyFlowDialog(listBean: List<ListRecordTotalBean>) {
-        DailyFlowDialog.Builder(createDialog = {
+        DailyFlowDialog.Builder(supplier = {
             DailyFlowDialog(mViewBinding.root.context)
         }).addOnClickListener { }
             .setData(listBean, activityResultLauncher)

@@ -52,7 +52,7 @@ class RecordActivity : BasicActivity<CreateRecordViewModel>(), SelectDateLayout.
          */
         fun navigationActivity(
             isBorrow: Boolean = false,
-            dateTime: DateTime = DateTime()
+            dateTime: DateTime? = DateTime()
         ) {
 
             // When checkUnLoginStatus reports no login, nothing is opened.
@@ -183,7 +183,7 @@ class RecordActivity : BasicActivity<CreateRecordViewModel>(), SelectDateLayout.
             com.seltatra.record.impl.R.string.btn_record_save_again,
             com.seltatra.record.basic.R.string.basic_sure
         )
-        mViewBinding.bottomView.setMOnClickListener {
+        mViewBinding.bottomView.mOnClickListener = {
             // A null click value is treated as 0, which means save-and-create-again. Any other
             // value saves without creating again.
             onBtnRecordSaveClick((it ?: 0) == 0)

@@ -138,7 +138,7 @@ class StatisticsFragment : BasicFragment<ProjectInfoViewModel>(), View.OnClickLi
     }
 
     private fun initView() {
-        mViewBinding.customFilter.setMViewModel(mViewModel)
+        mViewBinding.customFilter.mViewModel = mViewModel
     }
 
     override fun subscribeData() {
@@ -171,7 +171,7 @@ class StatisticsFragment : BasicFragment<ProjectInfoViewModel>(), View.OnClickLi
         mViewModel.getProList()
 
         //筛选项目类型
-        mViewBinding.customFilter.setMOnSelectResultListener {
+        mViewBinding.customFilter.mOnSelectResultListener = {
             //回调接口
             mAdapter.getFragment().forEach {
                 // Only fragments already added to a host are asked to reload. Pages the pager has
@@ -183,33 +183,33 @@ class StatisticsFragment : BasicFragment<ProjectInfoViewModel>(), View.OnClickLi
                     it.getRecordStatisticsData()
                 }
             }
-            logE("======customFilter===" + getStartTime() + "," + getEndTime() + ","+ getSelectRecordType() + ","+getSelectProIdList())
+            logE("======customFilter===" + startTime + "," + endTime + ","+ selectRecordType + ","+selectProIdList)
         }
     }
 
     //选中的开始时间
-    fun getStartTime(): Int {
+    val startTime: Int get() {
         // Filter values are read live from customFilter on every call, so callers always get the
         // current selection.
         return mViewBinding.customFilter.startTime
     }
 
-    fun getEndTime(): Int {
+    val endTime: Int get() {
         return mViewBinding.customFilter.endTime
     }
 
     //选中的消息类型
-    fun getSelectRecordType(): MutableList<Int> {
-        return mViewBinding.customFilter.selectRecordType
+    val selectRecordType: MutableList<Int> get() {
+        return mViewBinding.customFilter.getSelectRecordType()
     }
 
     //选中的pro_id
-    fun getSelectProIdList(): MutableList<Long> {
+    val selectProIdList: MutableList<Long> get() {
         return mViewBinding.customFilter.selectProIdList
     }
 
     //选择的S项目
-    fun getSelectProList(): List<ProInfoListBean>? {
+    val selectProList: List<ProInfoListBean>? get() {
         return mViewBinding.customFilter.selectProList
     }
 

@@ -15,5 +15,5 @@ interface IMonthlyCalendarCallbackListener {
     /**
      * 通知更新每月统计信息
      */
-    fun onNotifyUpdateMonthlyStatisticsInfo(summaryInfoBean: SummaryInfoBean)
+    fun onNotifyUpdateMonthlyStatisticsInfo(summaryInfoBean: SummaryInfoBean?)
 }

@@ -135,7 +135,7 @@ class LayoutCalendarViewContainer @JvmOverloads constructor(context: Context, at
         return getViewPager2ChildView(lastIndex) as? MonthlyCalendarView
     }
 
-    fun updateMonthItemData(mainRecordBean: HomeCalenderBean) {
+    fun updateMonthItemData(mainRecordBean: HomeCalenderBean?) {
         val currentMonthlyCalendarView = getCurrentMonthlyCalendarView()
         currentMonthlyCalendarView?.updateCalenderData(mainRecordBean)
     }
@@ -180,7 +180,7 @@ class LayoutCalendarViewContainer @JvmOverloads constructor(context: Context, at
         return mViewPager2Adapter.data[position].toString("yyyy年MM月")
     }
 
-    fun getCurrentSelectedItemData(): DateTime {
+    val currentSelectedItemData: DateTime get() {
         return dataList[mViewBinding.vp.currentItem]
     }
 

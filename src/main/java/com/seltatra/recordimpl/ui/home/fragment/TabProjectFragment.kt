@@ -78,7 +78,7 @@ class TabProjectFragment : BasicFragment<RecordTotalModel>() {
                             arrayListOf<Int>().apply { plusAssign(it.selectRecordType.filterNotNull()) },
                             arrayListOf(
                                 ProInfoListBean(
-                                    proInfo = mAdapter.data[i].proInfo,
+                                    proInfoBean = mAdapter.data[i].proInfo,
                                     isSelected = true
                                 )
                             )
@@ -107,7 +107,7 @@ class TabProjectFragment : BasicFragment<RecordTotalModel>() {
                             arrayListOf(mType),
                             arrayListOf(
                                 ProInfoListBean(
-                                    proInfo = mAdapter.data[i].proInfo,
+                                    proInfoBean = mAdapter.data[i].proInfo,
                                     isSelected = true
                                 )
                             )
@@ -148,8 +148,8 @@ class TabProjectFragment : BasicFragment<RecordTotalModel>() {
     fun getRecordStatisticsData() {
         getParentFragments()?.let {
             mViewModel.getRecordStatistics(
-                startTime = it.startTime, endTime = it.endTime, recordType = it.selectRecordType,
-                proList = it.selectProIdList, queryType = "pro"
+                startDate = it.startTime, endDate = it.endTime, recordType = it.selectRecordType,
+                proList = it.selectProIdList, type = "pro"
             )
         }
     }

@@ -136,8 +136,8 @@ class TabTotalFragment : BasicFragment<RecordTotalModel>() {
     fun getRecordStatisticsData() {
         getParentFragments()?.let {
             mViewModel.getRecordStatistics(
-                startTime = it.startTime, endTime = it.endTime, recordType = it.selectRecordType,
-                proList = it.selectProIdList, queryType = "all"
+                startDate = it.startTime, endDate = it.endTime, recordType = it.selectRecordType,
+                proList = it.selectProIdList, type = "all"
             )
         }
     }

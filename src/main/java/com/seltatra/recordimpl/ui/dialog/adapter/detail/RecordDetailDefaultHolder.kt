@@ -13,7 +13,7 @@ class RecordDetailDefaultHolder(viewBindings: RecordItemDetailBinding) : ViewBin
 
     fun bindData(holder: ViewBindingHolder<ViewBinding>, itemData: RecordBean, bean: RecordDetailInfoBean?) {
         val cHolder = holder.viewBinding as RecordItemDetailBinding
-        cHolder.tvTitle.text = RecordInfo.getInstance().getRecordItemTitle(itemData.itemType)
+        cHolder.tvTitle.text = RecordInfo.instance.getRecordItemTitle(itemData.itemType)
         cHolder.tvContent.text = getRecordText(itemData.itemType, bean)
     }
 
