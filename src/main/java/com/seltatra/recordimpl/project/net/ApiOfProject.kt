@@ -28,6 +28,7 @@ import retrofit2.http.QueryMap
     SystemParamsFillToHeaderInterceptor::class,
     RespSystemErrorInterceptor::class
 )
+@JvmSuppressWildcards
 interface ApiOfProject {
     /**
      * With QueryMap, each map value is sent in the query string as its toString() text, not as a
