@@ -29,6 +29,7 @@ import retrofit2.http.QueryMap
     SystemParamsFillToHeaderInterceptor::class,
     RespSystemErrorInterceptor::class
 )
+@JvmSuppressWildcards
 interface ApiOfRecord {
     @POST(PathOfRecord.addRecord)
     fun addRecord(@Body map: Map<String, Any>): Observable<RespRoot<ResultBean>>
