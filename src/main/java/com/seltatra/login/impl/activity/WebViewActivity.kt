@@ -45,7 +45,7 @@ class WebViewActivity : BasicActivity<LoginViewModel>() {
     private fun initView() {
         val loadUrl = intent.getStringExtra("bean_string")
         loadUrl?.let {
-            val url = "http://api.app-server.example/$loadUrl"
+            val url = System.getProperty("record.server", "http://api.app-server.example/") + loadUrl
             logE("===H5=====$url")
             mViewBinding.webView.loadUrl(url)
         }

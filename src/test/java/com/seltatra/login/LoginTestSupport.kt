@@ -1,0 +1,48 @@
+package com.seltatra.login
+
+import android.os.Looper
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/** One stand-in per test sandbox: ApiManager keeps each service with the URL it was built with. */
+val loginServer: StubServer by lazy { StubServer().also { it.start(0) } }
+
+/**
+ * ARouter starts once per process and keeps that application to start activities from, but every
+ * test has a new application: start it again on this one, so the test sees what it starts.
+ */
+fun startARouterOnThisTestsApp() {
+    ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false)
+    ARouter.init(RuntimeEnvironment.getApplication())
+}
+
+/** Runs the main looper until the condition holds: requests and DataStore writes finish on other threads. */
+fun idleUntil(condition: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + 5000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return true
+        Thread.sleep(20)
+    }
+    return false
+}
+
+/**
+ * The main screen comes with a later issue, so its route is not in the build yet: ARouter's debug
+ * mode names the path it could not find in a toast.
+ */
+fun assertAskedForMainScreen() {
+    assertTrue(ShadowToast.showedToast("There's no route matched!\n Path = [/app/main/index]\n Group = [app]"))
+}
+
+/** Taps the view. The fast-click guard is process-wide while the test clock restarts: forget its last tap. */
+fun tap(view: View) {
+    ReflectionHelpers.setStaticField(Class.forName("com.seltatra.record.basic.tool.fastclick.WrapperClickListener"), "oldId", -1)
+    view.performClick()
+}

@@ -1,0 +1,54 @@
+package com.seltatra.login
+
+import android.webkit.WebView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.seltatra.login.impl.R
+import com.seltatra.login.impl.activity.WebViewActivity
+import com.seltatra.record.basic.constance.AppARoutePath
+import com.seltatra.record.basic.constance.BasicConstance
+import com.seltatra.record.basic.toolbar.ToolBarView
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WebViewActivityTest {
+
+    @After
+    fun reset() {
+        System.clearProperty("record.server")
+    }
+
+    @Test
+    fun eachPageLoadsFromTheServerAndShowsItsTitle() {
+        startARouterOnThisTestsApp()
+        System.setProperty("record.server", loginServer.baseUrl())
+        val pages = mapOf(
+            BasicConstance.Url.USER_AGREEMENT to "用户协议",
+            BasicConstance.Url.PRIVACY_AGREEMENT to "隐私政策",
+            BasicConstance.Url.ABOUT to "关于我们"
+        )
+        for ((page, title) in pages) {
+            ARouter.getInstance().build(AppARoutePath.H5).withSerializable(BasicConstance.BEAN_STRING, page).navigation()
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+            val toolbar = activity.findViewById<ToolBarView>(R.id.custom_toolbar)
+            assertEquals("加载中...", toolbar.title)
+
+            val webView = activity.findViewById<WebView>(R.id.webView)
+            val url = shadowOf(webView).lastLoadedUrl
+            assertEquals(loginServer.baseUrl() + page, url)
+            // Robolectric's WebView loads nothing: fetch the page and hand its title over as the WebView would.
+            val html = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string()
+            shadowOf(webView).webChromeClient.onReceivedTitle(webView, html.substringAfter("<title>").substringBefore("</title>"))
+            assertEquals(title, toolbar.title)
+        }
+    }
+}
