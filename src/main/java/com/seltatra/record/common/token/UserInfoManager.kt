@@ -5,12 +5,16 @@ import com.seltatra.record.basic.constance.AppARoutePath
 import com.seltatra.record.basic.constance.BasicConstance
 import com.seltatra.record.common.AppGlobal
 import com.seltatra.record.scaffold.datastore.DataStoreManager
+import com.seltatra.record.scaffold.datastore.getDataStore
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.runBlocking
 
 /**
  * 登录用户信息管理：token、uid、手机号
  *
- * Kept in DataStore under BasicConstance.UserInfoKey. Writes go through DataStoreManager.saveValue,
- * which returns before the write lands.
+ * Kept in DataStore under BasicConstance.UserInfoKey. Writes wait until they land, so the next
+ * request already carries the new token.
  */
 class UserInfoManager {
 
@@ -21,9 +25,8 @@ class UserInfoManager {
      * 登录成功后保存用户信息
      */
     fun saveUserInfo(token: String, uid: String, phone: String) {
-        dataStore.saveValue(BasicConstance.UserInfoKey.TOKEN, token)
-        dataStore.saveValue(BasicConstance.UserInfoKey.UID, uid)
-        dataStore.saveValue(BasicConstance.UserInfoKey.PHONE, phone)
+        save(BasicConstance.UserInfoKey.TOKEN to token, BasicConstance.UserInfoKey.UID to uid,
+            BasicConstance.UserInfoKey.PHONE to phone)
     }
 
     fun readToken(): String? = dataStore.getValue(BasicConstance.UserInfoKey.TOKEN)
@@ -38,8 +41,15 @@ class UserInfoManager {
      * The phone stays, so the login page can fill in the last number.
      */
     fun removeUserInfo() {
-        dataStore.saveValue(BasicConstance.UserInfoKey.TOKEN, "")
-        dataStore.saveValue(BasicConstance.UserInfoKey.UID, "")
+        save(BasicConstance.UserInfoKey.TOKEN to "", BasicConstance.UserInfoKey.UID to "")
+    }
+
+    private fun save(vararg values: Pair<String, String>) {
+        runBlocking {
+            getDataStore(AppGlobal.instance.application).edit { settings ->
+                values.forEach { (key, value) -> settings[stringPreferencesKey(key)] = value }
+            }
+        }
     }
 
     /**
