@@ -76,7 +76,7 @@ class MainActivity : BasicActivity<HomeViewModel>() {
      */
     private fun setupViewPager() {
         mAdapter = ViewPagerAdapter(this)
-        mAdapter.addFragment(mViewModel.homeFragment, mViewModel.homeTile)
+        mAdapter.addFragment(mViewModel.getHomeFragment(), mViewModel.getHomeTile())
         mViewBidding.vp.adapter = mAdapter
 
         //禁用ViewPager滑动
