@@ -16,7 +16,7 @@ class MineItemAdapter : CommonViewBindingAdapter<MineListBean, MineLayoutFragmen
      */
     override fun handleViewData(
         holder: ViewBindingHolder<MineLayoutFragmentItemBinding>,
-        itemData: MineListBean?
+        itemData: MineListBean
     ) {
         holder.viewBinding.tvTitle.text = itemData?.title ?: ""
         holder.viewBinding.tvContent.text = itemData?.content ?: ""

@@ -17,7 +17,7 @@ import com.seltatra.record.scaffold.viewholder.ViewBindingHolder
 class UserInfoItemAdapter : CommonViewBindingAdapter<MineListBean, MineUserInfoItemBinding>() {
     override fun handleViewData(
         holder: ViewBindingHolder<MineUserInfoItemBinding>,
-        itemData: MineListBean?
+        itemData: MineListBean
     ) {
         itemData?.let {
             // typeId 1 is the avatar row. Its content holds an image path, not text.

@@ -26,6 +26,7 @@ import retrofit2.http.PUT
  * getUserInfo and updateUserInfo use one path; only the HTTP method differs, POST to read and PUT
  * to write.
  */
+@JvmSuppressWildcards
 interface ApiOfMine {
 
 

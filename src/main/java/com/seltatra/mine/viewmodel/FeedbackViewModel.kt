@@ -33,8 +33,8 @@ class FeedbackViewModel(application: Application) : EasyAndroidViewModelKt(appli
             mHttpMineRepository.submitFeedback(content, str)
         }.observeOn(Schedulers.io())?.compose(BusinessErrTipsProcessTransformer(this as TipsProcessor))
             ?.compose(LoadingProcessTransformer(this as LoadingCountProcessor))?.subscribe({
-                // Any response that reaches here posts true. The body is not checked.
-                submitSuccess.postValue(true)
+                // Only a successful response posts true; a refused one keeps the form.
+                submitSuccess.postValue(it.success())
             }, {
             })?.let { add(it) }
     }

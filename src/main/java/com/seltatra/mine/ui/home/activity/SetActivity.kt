@@ -61,10 +61,10 @@ open class SetActivity :BasicActivity<MineViewModel>(){
         mViewBinding.rv.addItemDecoration(divider)
         val userInfoItemAdapter = UserInfoItemAdapter()
         mViewBinding.rv.adapter = userInfoItemAdapter
-        userInfoItemAdapter.addNewDataList(MineListBean.setInfoListBean)
+        userInfoItemAdapter.addNewDataList(MineListBean.getSetInfoListBean())
         // The item's typeId picks the action: 5 opens account cancellation, and any other id does
         // nothing.
-        setOnItemClickListener(mViewBinding.rv) { _, position ->
+        mViewBinding.rv.setOnItemClickListener { _, position ->
             val data  = userInfoItemAdapter.data[position] as MineListBean?
             val type = data?.typeId
             when(type){
@@ -81,7 +81,7 @@ open class SetActivity :BasicActivity<MineViewModel>(){
             CommonConfirmDialog(
                 context = this,
                 title = getString(R.string.mine_logout_confirm_title),
-                content = getString(R.string.mine_logout_confirm_message),
+                message = getString(R.string.mine_logout_confirm_message),
                 onConfirm = {
                     mViewModel.loginOut()
                 }).show()

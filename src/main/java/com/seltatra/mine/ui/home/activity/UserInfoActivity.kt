@@ -86,7 +86,7 @@ class UserInfoActivity : BasicActivity<MineViewModel>() {
             adapter = mAdapter
 
         }
-        mAdapter.addNewDataList(MineListBean.userInfoListBean)
+        mAdapter.addNewDataList(MineListBean.getUserInfoListBean())
         mViewBinding.rv.setOnItemClickListener { _, position ->
             val item = mAdapter.data[position as Int]
             // Rows other than typeId 1 and 2, such as the phone row, ignore clicks.
@@ -110,7 +110,6 @@ class UserInfoActivity : BasicActivity<MineViewModel>() {
             "====个人资料===${mAdapter.data}===${it}".logE()
             if (it != null) {
                 mAdapter.data.forEach { item ->
-                    EventBus.getDefault().post(MineUserInfoDataEvent())
                     when (item?.typeId) {
                         1 -> {// 头像
                             // Null or blank values become an empty string; only the nickname gets
@@ -131,6 +130,7 @@ class UserInfoActivity : BasicActivity<MineViewModel>() {
                 }
                 // The same list, with its items changed in place, is handed back to the adapter.
                 mAdapter.addNewDataList(mAdapter.data)
+                EventBus.getDefault().post(MineUserInfoDataEvent())
 
             }
         }
@@ -145,9 +145,9 @@ class UserInfoActivity : BasicActivity<MineViewModel>() {
         // Only a null nickname falls back to the default here; a blank one is passed through as
         // is.
         val name = mViewModel.mUserInfo.value?.nickName ?: "记工用户"
-        dialog.content = name
+        dialog.setContent(name)
         dialog.mOnClickListener = {
-            mViewModel.updateUserInfo(changeUserName = it)
+            mViewModel.updateUserInfo(name = it)
         }
     }
 
@@ -172,7 +172,7 @@ class UserInfoActivity : BasicActivity<MineViewModel>() {
             } else {
                 takePictureLauncher.launch(
                     Matisse(
-                        limit = 1,
+                        maxSelectable = 1,
                         imageEngine = GlideImageEngine(),
                         mediaType = MediaType.ImageOnly
                     )
@@ -200,7 +200,7 @@ class UserInfoActivity : BasicActivity<MineViewModel>() {
                     mAdapter.data[index]?.content = it[0].path
                     mAdapter.notifyItemChanged(index)
                     // The row shows the local path at once, before the upload request is made.
-                    it[0].path?.let { it1 -> mViewModel.updateUserInfo(imageUri = it1) }
+                    it[0].path?.let { it1 -> mViewModel.updateUserInfo(avatar = it1) }
                 }
             }
         }
@@ -218,7 +218,7 @@ class UserInfoActivity : BasicActivity<MineViewModel>() {
                 if (index >= 0) {
                     mAdapter.data[index]?.content = resource.path
                     mAdapter.notifyItemChanged(index)
-                    mViewModel.updateUserInfo(imageUri = resource.path)
+                    mViewModel.updateUserInfo(avatar = resource.path)
                 }
             }
         }

@@ -110,7 +110,7 @@ class MineFragment : BasicFragment<MineViewModel>() {
 
         mineItemAdapter.addNewDataList(MineListBean.getMineListBean())
         // click
-        setOnItemClickListener(rv){ _, position ->
+        rv.setOnItemClickListener { _, position ->
             val mBean = mineItemAdapter.data[position]
             // A null bean or a typeId outside 1 to 6 does nothing.
             when(mBean?.typeId){
