@@ -5,14 +5,12 @@
 //
 // Computation rules:
 // - Work counted in totals (work days/hours, overtime days/hours) comes from types 1 and 3 only.
-//   Rest (work_button_flag 4) counts 0. For am/pm (flag 5) the client sends raw markers in
-//   am/pm_work_hours (-2 = half a 工, 0 = rest, else hours) and leaves work_hours/work_day 0, so
-//   the server adds the halves itself: -2 -> 0.5 工 and half the template's hours per 工; hours
-//   -> those hours and the client's am/pm_work_day (else hours / hours per 工). See RecordStore.Record.
+//   Rest (work_button_flag 4) counts 0. For am/pm (flag 5) the client sends the day's hours and
+//   工 in work_hours/work_day, as for the other choices, and the raw choice of each half in
+//   am/pm_work_hours (-2 = half a 工, 0 = rest, else hours), which the modify page reads back.
 // - Overtime counts when overtime_button_flag is 2 or 3 (0/1 = none).
-// - Amounts are kept exact (2 decimals) and summed exactly. RecordInfoBean.amounts is an Int on
-//   the client, so every "amounts" inside data_info / *_info is the (sum) rounded half up to whole
-//   元; the calendar's summary_info.amounts is a String and stays exact.
+// - Amounts are kept exact (2 decimals), summed exactly and sent exactly (the wage rules give
+//   fractions such as 81.25).
 // - Month summary: work_days = Σ work 工; work_hours = Σ overtime hours (the client shows this
 //   field under the label "加班 N 小时"); amounts = Σ amounts of types 1-3 (earnings, without
 //   borrow and settlement); transactions_num = count of type 2 (shown as "包工量 N 笔").
@@ -312,11 +310,11 @@ final class RecordApi {
             count++;
         }
 
-        /** RecordInfoBean of a total: amounts rounded to whole 元 (Int on the client). */
+        /** RecordInfoBean of a total. */
         Map<String, Object> info(int recordType) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("record_type", recordType);
-            m.put("amounts", RecordJson.intAmount(amounts));
+            m.put("amounts", RecordJson.num(amounts));
             m.put("work_days", RecordJson.numStr(workDays));
             m.put("work_hours", RecordJson.numStr(workHours));
             m.put("overtime_days", RecordJson.numStr(overtimeDays));
@@ -480,7 +478,7 @@ final class RecordApi {
         m.put("record_id", x.recordId);
         m.put("record_type", x.recordType);
         m.put("date", x.date);
-        m.put("amounts", RecordJson.intAmount(x.amounts));
+        m.put("amounts", RecordJson.num(x.amounts));
         m.put("budget_type", x.budgetType);
         m.put("work_hours", RecordJson.numStr(x.effWorkHours()));
         m.put("work_days", RecordJson.numStr(x.effWorkDays()));

@@ -46,14 +46,6 @@ final class RecordJson {
         return s.scale() <= 0 ? (Number) s.longValueExact() : (Number) s.doubleValue();
     }
 
-    /**
-     * An amount for a field the client types as Int (RecordInfoBean.amounts): rounded half up to
-     * whole 元, since Gson fails the whole response on a fractional value there.
-     */
-    static long intAmount(BigDecimal v) {
-        return v == null ? 0L : v.setScale(0, RoundingMode.HALF_UP).longValue();
-    }
-
     static Map<String, Object> tpl(RecordStore.WageTpl t) {
         if (t == null) {
             return null;

@@ -31,7 +31,7 @@ public class RecordStore {
     public static final BigDecimal MARK_ONE = BigDecimal.valueOf(-1);
     public static final BigDecimal MARK_HALF = BigDecimal.valueOf(-2);
 
-    /** Hours per 工 used for am/pm markers when a record has no template. */
+    /** Hours per 工 used for am/pm hours when a record has no template. */
     public static final BigDecimal DEFAULT_HOURS_PER_DAY = BigDecimal.valueOf(8);
 
     public static final class WageTpl {
@@ -173,16 +173,13 @@ public class RecordStore {
         }
 
         /**
-         * Worked hours counted in totals. Only types 1 and 3 have any; rest (flag 4) and "no
-         * choice" count 0; am/pm (flag 5) is the sum of the two halves with markers interpreted
-         * (the client sends the raw markers and leaves work_hours 0 there).
+         * Worked hours counted in totals, as the client sent them. Only types 1 and 3 have any;
+         * rest (flag 4) and "no choice" count 0; for am/pm (flag 5) the client sends the sum of
+         * the two halves here, counted with its own template.
          */
         public BigDecimal effWorkHours() {
             if (!isWorkType() || workButtonFlag <= 0 || workButtonFlag == WORK_REST) {
                 return BigDecimal.ZERO;
-            }
-            if (workButtonFlag == WORK_AM_PM) {
-                return halfHours(amWorkHours).add(halfHours(pmWorkHours));
             }
             return workHours;
         }
@@ -191,9 +188,6 @@ public class RecordStore {
         public BigDecimal effWorkDays() {
             if (!isWorkType() || workButtonFlag <= 0 || workButtonFlag == WORK_REST) {
                 return BigDecimal.ZERO;
-            }
-            if (workButtonFlag == WORK_AM_PM) {
-                return halfDays(amWorkHours, amWorkDay).add(halfDays(pmWorkHours, pmWorkDay));
             }
             return workDay;
         }
@@ -216,20 +210,10 @@ public class RecordStore {
                     && amWorkHours.signum() == 0 && pmWorkHours.signum() == 0);
         }
 
-        /** Hours of one half: -2 = half the hours of a 工, -1 = a whole 工, 0 = rest, else hours. */
-        public BigDecimal halfHours(BigDecimal v) {
-            if (v.compareTo(MARK_HALF) == 0) {
-                return hoursPerDay().divide(BigDecimal.valueOf(2), 2, RoundingMode.DOWN);
-            }
-            if (v.compareTo(MARK_ONE) == 0) {
-                return hoursPerDay();
-            }
-            return v.signum() > 0 ? v : BigDecimal.ZERO;
-        }
-
         /**
-         * 工 of one half: -2 = 0.5, -1 = 1, 0 = 0; hours use the client's day value when it sent
-         * one (it divides by its own template, as for work_day), else hours / hours per 工.
+         * 工 of one half, for reading a record back: -2 = 0.5, -1 = 1, 0 = 0; hours use the
+         * client's day value when it sent one (it divides by its own template, as for work_day),
+         * else hours / hours per 工.
          */
         public BigDecimal halfDays(BigDecimal v, BigDecimal clientDay) {
             if (v.compareTo(MARK_HALF) == 0) {

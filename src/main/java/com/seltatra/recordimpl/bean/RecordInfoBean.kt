@@ -15,11 +15,10 @@ class RecordInfoBean : Serializable {
     var recordType: Int? = null
 
     /**
-     * This is Int here but Float in PubRecordInfoBean. A fractional JSON value makes Gson fail on
-     * this field.
+     * A fraction: the wage rules give amounts such as 81.25, and totals sum them to the cent.
      */
     @SerializedName("amounts")
-    var amounts: Int? = null
+    var amounts: Double? = null
 
     /**
      * This is Int here, though RecordDetailInfoBean reads the same "date" key as a String.

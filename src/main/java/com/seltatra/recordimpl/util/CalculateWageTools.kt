@@ -42,7 +42,7 @@ class CalculateWageTools private constructor() {
 
     fun calcDailyOverMoney(overHour: Float, tpl: WageTplBean?): BigDecimal {
         return try {
-            if (null == tpl || 0 == (tpl.workTimeToWorkday ?: 0) || overHour == 0f) {
+            if (null == tpl || 0f == (tpl.workTimeToWorkday ?: 0f) || overHour == 0f) {
                 return BigDecimal("0")
             }
             // Type 1 prices overtime hours at workTimeMoney / overTimeToWorkday, e.g. 260 / 6 =

@@ -133,7 +133,7 @@ class WageTemplateUtil {
      * 获取工资模板的字符串
      */
     fun getWageTemplateString(btWageTemplate: WageTplBean?, context: Context): String {
-        if (btWageTemplate == null || 0 == (btWageTemplate.workTimeToWorkday ?: 0)) {
+        if (btWageTemplate == null || 0f == (btWageTemplate.workTimeToWorkday ?: 0f)) {
             return ""
         }
         val stringBuilder = StringBuilder("上班：")

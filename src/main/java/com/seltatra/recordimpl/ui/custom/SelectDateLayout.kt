@@ -106,8 +106,6 @@ open class SelectDateLayout : ConstraintLayout {
     }
 
     private fun showSelectTimeDialog() {
-        // With exactly one date, the current time is appended before the list goes to the dialog.
-        if (dateTimeList.size == 1) dateTimeList.add(DateTime())
         val selectTimeDialog =
             SelectDateDialog.Builder { SelectDateDialog(mViewBinding.root.context) }
                 .addOnClickListener { dateList ->

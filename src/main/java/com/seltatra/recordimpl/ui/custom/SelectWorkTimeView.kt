@@ -344,8 +344,8 @@ class SelectWorkTimeView : RelativeLayout, View.OnClickListener {
         pBean.billMethod = if (workSelectBtmType == 5) 1 else 0 // 按什么算账
         pBean.workButtonFlag = workSelectBtmType
         pBean.overtimeButtonFlag = overSelectBtmType
-        // In am/pm mode the half-day hours are stored separately and workHours/workDay are left
-        // unset. Otherwise those fields are filled only when some work button is selected.
+        // In am/pm mode the half-day hours are stored separately, and workHours/workDay hold their
+        // sum. Otherwise those fields are filled only when some work button is selected.
         if (workSelectBtmType == 5) {
             // This stores the raw workTime, so a rest or half-day marker value is passed through
             // as is.
@@ -353,6 +353,8 @@ class SelectWorkTimeView : RelativeLayout, View.OnClickListener {
             pBean.pmWorkHours = this.pmWorkHourBean?.workTime ?: 0f
             pBean.amWorkDay = getBigDecimalToFloat(pBean.amWorkHours, tpl?.workTimeToWorkday)
             pBean.pmWorkDay = getBigDecimalToFloat(pBean.pmWorkHours, tpl?.workTimeToWorkday)
+            pBean.workHours = getSelectWorkHour(tpl)
+            pBean.workDay = getBigDecimalToFloat(pBean.workHours, tpl?.workTimeToWorkday)
         } else {
             if (workSelectBtmType > 0) {
                 pBean.workHours = getSelectWorkHour(tpl)
