@@ -3,11 +3,12 @@ package com.seltatra.login
 import android.os.Looper
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.seltatra.record.ui.home.MainActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
-import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
 /** One stand-in per test sandbox: ApiManager keeps each service with the URL it was built with. */
@@ -33,12 +34,10 @@ fun idleUntil(condition: () -> Boolean): Boolean {
     return false
 }
 
-/**
- * The main screen comes with a later issue, so its route is not in the build yet: ARouter's debug
- * mode names the path it could not find in a toast.
- */
+/** ARouter opened the main screen (`/app/main/index`) from this test's application. */
 fun assertAskedForMainScreen() {
-    assertTrue(ShadowToast.showedToast("There's no route matched!\n Path = [/app/main/index]\n Group = [app]"))
+    val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    assertEquals(MainActivity::class.java.name, started?.component?.className)
 }
 
 /** Taps the view. The fast-click guard is process-wide while the test clock restarts: forget its last tap. */

@@ -36,6 +36,7 @@ class WelcomeActivityTest {
     fun reset() = consent(false)
 
     private fun launch(): WelcomeActivity {
+        startARouterOnThisTestsApp()
         val launcher: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(WelcomeActivity::class.java.name, launcher.component?.className)
         return Robolectric.buildActivity(WelcomeActivity::class.java, launcher).setup().get()
