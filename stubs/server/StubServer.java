@@ -26,6 +26,7 @@ import java.util.concurrent.Executors;
 
 public class StubServer {
     public static final String MSG_UNAUTHORIZED = "登录已失效，请重新登录";
+    public static final String MSG_NOT_LOGGED_IN = "请先登录";
     public static final String MSG_BAD_SIGN = "签名错误";
     public static final String JSON_TYPE = "application/json; charset=utf-8";
 
@@ -169,7 +170,9 @@ public class StubServer {
                 if (m.route.access == Router.Access.USER) {
                     req.user = store.userByToken(req.token());
                     if (req.user == null) {
-                        throw new ApiError(ApiError.UNAUTHORIZED, MSG_UNAUTHORIZED);
+                        // No token is no session: only a token the server no longer knows has expired.
+                        throw req.token().isEmpty() ? ApiError.fail(MSG_NOT_LOGGED_IN)
+                                : new ApiError(ApiError.UNAUTHORIZED, MSG_UNAUTHORIZED);
                     }
                 }
             }

@@ -39,7 +39,7 @@ class LoginActivityTest {
     @Before
     fun openLoginAsTheAppDoesWhenLoggedOut() {
         startARouterOnThisTestsApp()
-        System.setProperty("record.server", loginServer.baseUrl())
+        useLoginServer()
         EventBus.getDefault().register(this)
         UserInfoManager().removeUserInfo()
         assertTrue(idleUntil { UserInfoManager().readToken().isNullOrEmpty() })

@@ -29,7 +29,7 @@ class WebViewActivityTest {
     @Test
     fun eachPageLoadsFromTheServerAndShowsItsTitle() {
         startARouterOnThisTestsApp()
-        System.setProperty("record.server", loginServer.baseUrl())
+        useLoginServer()
         val pages = mapOf(
             BasicConstance.Url.USER_AGREEMENT to "用户协议",
             BasicConstance.Url.PRIVACY_AGREEMENT to "隐私政策",

@@ -65,10 +65,12 @@ private val screens = mutableListOf<ActivityController<*>>()
 
 /**
  * Starts the activity as the system would; closeScreens ends it. A user takes a moment on a new
- * screen: the app's fast-click guard drops a tap on a view id tapped less than a second before.
+ * screen: the app's fast-click guard drops a tap on a view id tapped less than a second before,
+ * and forgets a tap of an earlier test (its time is process-wide while each test's clock restarts).
  */
 fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T {
     ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+    ReflectionHelpers.setStaticField(Class.forName("com.seltatra.record.basic.tool.fastclick.WrapperClickListener"), "oldId", -1)
     return Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
 }
 
