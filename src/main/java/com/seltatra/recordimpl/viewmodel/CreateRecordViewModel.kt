@@ -71,6 +71,8 @@ class CreateRecordViewModel(application: Application) : RecordBaseViewModel(appl
     /**
      * 上次记工选择的结果
      */
+    fun useRecordPro(pro: ProInfoListBean) = _mLastRecordPro.postValue(pro)
+
     fun lastRecordPro() {
         val map: MutableMap<String, Any> = LinkedHashMap()
         map["carry_tpl"] = 1

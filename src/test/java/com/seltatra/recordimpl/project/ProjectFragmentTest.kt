@@ -2,6 +2,7 @@ package com.seltatra.recordimpl.project
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.seltatra.record.impl.R
 import com.seltatra.record.scaffold.eventbus.ProjectDataEvent
@@ -48,6 +49,10 @@ class ProjectFragmentTest {
         started.nextStartedActivity.let {
             assertEquals(RecordActivity::class.java.name, it.component!!.className)
             assertFalse(it.getBooleanExtra("is_borrow", true))
+            // the record page takes that project, not the last used one
+            val page = open(RecordActivity::class.java, it)
+            assertTrue(idleUntil { page.findViewById<TextView>(R.id.tv_name).text.toString() == "一号楼" })
+            assertTrue(idleUntil { page.findViewById<TextView>(R.id.tv_money).text.toString() == "260.00" })
         }
         touch(row(rv, 1).findViewById(R.id.tv_borrow))
         started.nextStartedActivity.let {

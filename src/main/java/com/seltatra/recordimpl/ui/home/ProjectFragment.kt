@@ -75,10 +75,10 @@ class ProjectFragment : BasicFragment<ProjectInfoViewModel>() {
                         ARouter.getInstance().build("/record_impl/project/set").withSerializable("bean",data as Serializable).navigation()
                     }
                     R.id.tv_record->{
-                        RecordActivity.navigationActivity()
+                        RecordActivity.navigationActivity(proInfo = data)
                     }
                     R.id.tv_borrow->{
-                        RecordActivity.navigationActivity(true)
+                        RecordActivity.navigationActivity(true, proInfo = data)
                     }
                 }
                 true

@@ -52,7 +52,8 @@ class RecordActivity : BasicActivity<CreateRecordViewModel>(), SelectDateLayout.
          */
         fun navigationActivity(
             isBorrow: Boolean = false,
-            dateTime: DateTime? = DateTime()
+            dateTime: DateTime? = DateTime(),
+            proInfo: ProInfoListBean? = null
         ) {
 
             // When checkUnLoginStatus reports no login, nothing is opened.
@@ -62,6 +63,7 @@ class RecordActivity : BasicActivity<CreateRecordViewModel>(), SelectDateLayout.
                 .build("/record_impl/create/account")
                 .withBoolean("is_borrow", isBorrow)
                 .withSerializable("date_time", dateTime)
+                .withSerializable("bean", proInfo)
                 .navigation()
         }
 
@@ -86,7 +88,9 @@ class RecordActivity : BasicActivity<CreateRecordViewModel>(), SelectDateLayout.
         setupTabLayout()
         // Runs after the pages exist, so a result delivered to mLastRecordPro can reach the hour
         // fragment.
-        mViewModel.lastRecordPro()
+        // A project handed in (记工/记账 on a project) stands instead of the last used one, once
+        // the pages are laid out.
+        (intent.getSerializableExtra("bean") as? ProInfoListBean)?.let { mViewBinding.vp.post { mViewModel.useRecordPro(it) } } ?: mViewModel.lastRecordPro()
     }
 
     private fun initToolBar() {
