@@ -40,7 +40,7 @@ object RecordUtil {
             }
         } else if (recordShowType == 2) {
             workTimeStr = if (!bean?.workDays.isNullOrEmpty()) {
-                "上班：" + bean?.workDays + "小时"
+                "上班：" + bean?.workDays + "个工"
             } else {
                 "上班：-"
             }

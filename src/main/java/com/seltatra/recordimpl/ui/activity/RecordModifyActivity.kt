@@ -159,7 +159,7 @@ class RecordModifyActivity : BasicActivity<RecordOperationModel>(), IWorkTimeCal
         val images = arrayListOf<ImageInfoBean>()
         bean.commentInfo?.imgs?.let {
             for (str in it) {
-                images.add(ImageInfoBean(imagePath = str))
+                images.add(ImageInfoBean(imagePath = str, isFromLocal = false))
             }
         }
         mViewBinding.customRemarkImage.setNetImageInfo(images)
@@ -169,7 +169,7 @@ class RecordModifyActivity : BasicActivity<RecordOperationModel>(), IWorkTimeCal
                 mViewBinding.customAmount.setAmounts(bean.dataInfo?.amounts?.toString() ?: "")
                 // If several types share the budget code, the last one wins. An unknown or null
                 // code falls back to type 1, which is then marked selected.
-                val payTypes = ResetTypeBean.getResetTypeList().lastOrNull { checkInfo ->
+                val payTypes = ResetTypeBean.getBorrowTypeList().lastOrNull { checkInfo ->
                     checkInfo.typeCode == bean.dataInfo?.budgetType
                 } ?: ResetTypeBean(1, "工资")
                 payTypes.isSelected = true

@@ -35,7 +35,7 @@ class RecordDetailDefaultHolder(viewBindings: RecordItemDetailBinding) : ViewBin
             }
             5 -> {
                 //重置内容分类
-                ResetTypeBean.getUnitTypeList().findLast { it.typeCode == itemData?.dataInfo?.budgetType }?.typeName ?: "无"
+                ResetTypeBean.getBorrowTypeList().findLast { it.typeCode == itemData?.dataInfo?.budgetType }?.typeName ?: "无"
             }
             6 -> {
                 //出勤
