@@ -161,7 +161,8 @@ class RecordModifyActivityTest {
         assertTrue(idleUntil { modify.isFinishing })
         statsStore.record(uid, hour.recordId).let {
             assertEquals("搬砖两车", it.text)
-            assertEquals(images, it.imgs)
+            // the same pictures, sent as the image host's paths
+            assertEquals(images.map { url -> url.substringAfterLast("/images/") }, it.imgs)
             assertEquals(BigDecimal("390.00"), it.amounts)
             assertEquals(3, it.overtimeHours.toInt())
         }

@@ -174,7 +174,7 @@ class RemarkImageView(context: Context, attrs: AttributeSet?) :
         // Strips the server image prefix so callers get relative paths. The beans are the
         // adapter's own, so their stored paths change too.
         list.forEach {
-            it.imagePath = it.imagePath.replace("http://api.sample-host.example/images/", "")
+            it.imagePath = it.imagePath.replace(System.getProperty("record.server", "http://api.sample-host.example/") + "images/", "")
         }
         return list
     }
