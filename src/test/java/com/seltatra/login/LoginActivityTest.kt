@@ -1,5 +1,6 @@
 package com.seltatra.login
 
+import com.seltatra.record.idleUntil
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView

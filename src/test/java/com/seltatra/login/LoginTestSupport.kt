@@ -33,17 +33,6 @@ fun startARouterOnThisTestsApp() {
     ARouter.init(RuntimeEnvironment.getApplication())
 }
 
-/** Runs the main looper until the condition holds: requests and DataStore writes finish on other threads. */
-fun idleUntil(condition: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + 5000
-    while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (condition()) return true
-        Thread.sleep(20)
-    }
-    return false
-}
-
 /** ARouter opened the main screen (`/app/main/index`) from this test's application. */
 fun assertAskedForMainScreen() {
     val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

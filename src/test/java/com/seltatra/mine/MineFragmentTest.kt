@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.seltatra.login.idleUntil
+import com.seltatra.record.idleUntil
 import com.seltatra.mine.dialog.ModifyRecordShowTypeDialog
 import com.seltatra.mine.impl.R
 import com.seltatra.mine.ui.home.activity.UserInfoActivity

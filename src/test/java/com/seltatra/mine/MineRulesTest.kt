@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.seltatra.login.idleUntil
+import com.seltatra.record.idleUntil
 import com.seltatra.login.tap
 import com.seltatra.mine.dialog.ModifyRecordShowTypeDialog
 import com.seltatra.mine.impl.R

@@ -11,7 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.seltatra.login.idleUntil
+import com.seltatra.record.idleUntil
 import com.seltatra.login.loginServer
 import com.seltatra.login.startARouterOnThisTestsApp
 import com.seltatra.record.basic.net.ApiManager

@@ -3,7 +3,7 @@ package com.seltatra.mine
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.seltatra.login.idleUntil
+import com.seltatra.record.idleUntil
 import com.seltatra.mine.dialog.ModifyUserNameDialog
 import com.seltatra.mine.impl.R
 import com.seltatra.mine.ui.home.activity.UserInfoActivity

@@ -21,7 +21,7 @@ import com.seltatra.record.ui.home.MainActivity
 import com.seltatra.recordimpl.record.click
 import com.seltatra.recordimpl.record.confirm
 import com.seltatra.recordimpl.record.forgetApiServices
-import com.seltatra.recordimpl.record.idleUntil
+import com.seltatra.record.idleUntil
 import com.seltatra.recordimpl.record.leave
 import com.seltatra.recordimpl.record.open
 import com.seltatra.recordimpl.record.openStarted

@@ -1,5 +1,6 @@
 package com.seltatra.recordimpl.project
 
+import com.seltatra.record.idleUntil
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView

@@ -1,5 +1,6 @@
 package com.seltatra.recordimpl.project
 
+import com.seltatra.record.idleUntil
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -48,17 +49,6 @@ fun logInAs(phone: String): Long {
     UserInfoManager().saveUserInfo(token, uid.toString(), phone)
     assertTrue(idleUntil { UserInfoManager().readToken() == token })
     return uid
-}
-
-/** Runs the main looper until the condition holds: requests finish on other threads. */
-fun idleUntil(condition: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + 5000
-    while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (condition()) return true
-        Thread.sleep(20)
-    }
-    return false
 }
 
 private val screens = mutableListOf<ActivityController<*>>()

@@ -1,5 +1,6 @@
 package com.seltatra.recordimpl.record
 
+import com.seltatra.record.idleUntil
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView

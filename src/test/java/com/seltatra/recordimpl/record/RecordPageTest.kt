@@ -1,5 +1,6 @@
 package com.seltatra.recordimpl.record
 
+import com.seltatra.record.idleUntil
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2

@@ -1,5 +1,6 @@
 package com.seltatra.recordimpl.record
 
+import com.seltatra.record.idleUntil
 import android.app.Dialog
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView

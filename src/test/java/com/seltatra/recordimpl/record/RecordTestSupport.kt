@@ -1,5 +1,6 @@
 package com.seltatra.recordimpl.record
 
+import com.seltatra.record.idleUntil
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -76,17 +77,6 @@ fun leave() {
     opened.clear()
     System.clearProperty("record.server")
     forgetApiServices()
-}
-
-/** Runs the main looper until the condition holds: requests finish on other threads. */
-fun idleUntil(condition: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + 5000
-    while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (condition()) return true
-        Thread.sleep(20)
-    }
-    return false
 }
 
 /** A stored record as the record page would save it; yyyyMMdd date. */
