@@ -145,8 +145,8 @@ class RecordRulesTest {
         type(borrow, R.id.ed_amount, "300.5")
         touch(row(borrow.findViewById(R.id.rv), 1))
         saveAndAgain(activity)
-        assertTrue(idleUntil { recordServer.records(uid).size == 1 })
-        assertEquals("记账成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "记账成功" })
+        assertEquals(1, recordServer.records(uid).size)
         assertFalse(activity.isFinishing)
 
         tab(activity, "结算")
