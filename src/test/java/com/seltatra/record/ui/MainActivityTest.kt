@@ -104,6 +104,8 @@ class MainActivityTest {
 
     @Test
     fun fromTheLauncherConsentLoginRecordADaySeeItAndLogOut() {
+        // as on a device, a screen the manifest doesn't declare can't be started
+        shadowOf(app).checkActivities(true)
         // consent on the first start, then the main screen
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         open(Robolectric.buildActivity(WelcomeActivity::class.java, launcher))
