@@ -1,5 +1,6 @@
 package com.seltatra.record.scaffold
 
+import android.os.Looper
 import android.text.style.ClickableSpan
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
@@ -7,10 +8,12 @@ import com.seltatra.record.scaffold.pop.dialog.CommonConfirmDialog
 import com.seltatra.record.scaffold.util.PrivacySpanHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ScaffoldDialogsTest {
@@ -21,6 +24,12 @@ class ScaffoldDialogsTest {
         var confirmed = 0
         val dialog = CommonConfirmDialog(activity, "退出登录", "确定退出吗？") { confirmed++ }
         dialog.show()
+        // it opens at the width CenterDialog sets, its title and message laid out in it
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.resources.displayMetrics.widthPixels * 72 / 100, dialog.window!!.decorView.width)
+        for (id in listOf(com.seltatra.record.scaffold.R.id.tv_title, com.seltatra.record.scaffold.R.id.tv_message)) {
+            assertTrue(dialog.findViewById<TextView>(id)!!.width > dialog.window!!.decorView.width / 2)
+        }
         dialog.findViewById<TextView>(com.seltatra.record.scaffold.R.id.btn_cancel)!!.performClick()
         assertEquals(0, confirmed)
 
