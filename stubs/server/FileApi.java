@@ -19,6 +19,18 @@ final class FileApi {
     private FileApi() {
     }
 
+    /**
+     * The URL a stored file is served at, on the host the request came to ("http://<Host>/images/<name>");
+     * a name that is a URL already stays as it is.
+     */
+    static String url(Req req, Supplier<String> defaultHost, String name) {
+        if (name.contains("://")) {
+            return name;
+        }
+        String host = req.host() != null && !req.host().isBlank() ? req.host().trim() : defaultHost.get();
+        return "http://" + host + "/images/" + name;
+    }
+
     /** defaultHost gives "host:port" for URLs when a request has no Host header. */
     static void register(Router r, Store store, Supplier<String> defaultHost) {
         // -> {"url": ["http://<Host>/images/<name>.<ext>", ...]} in the order of the parts
@@ -45,14 +57,13 @@ final class FileApi {
             } else if (!TYPE.matcher(type).matches()) {
                 throw ApiError.fail("上传类型错误");
             }
-            String host = req.host() != null && !req.host().isBlank() ? req.host().trim() : defaultHost.get();
             List<String> urls = new ArrayList<>();
             for (Multipart.Part p : fileParts) {
                 if (p.data.length == 0) {
                     throw ApiError.fail("文件内容为空");
                 }
                 Store.StoredFile f = store.putFile(extension(p), type, req.uid(), p.data);
-                urls.add("http://" + host + "/images/" + f.name);
+                urls.add(url(req, defaultHost, f.name));
             }
             return Map.of("url", urls);
         });

@@ -29,6 +29,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+import java.util.function.Supplier;
+import java.util.function.UnaryOperator;
 
 final class RecordApi {
     static final int MAX_TEXT = 500;
@@ -43,7 +45,8 @@ final class RecordApi {
     private RecordApi() {
     }
 
-    static void register(Router r, Store store) {
+    /** defaultHost gives "host:port" for image URLs when a request has no Host header (FileApi.url). */
+    static void register(Router r, Store store, Supplier<String> defaultHost) {
         RecordStore rs = store.records();
 
         // {dates:[yyyyMMdd...], common_info, record_info} -> {status:1}; one record per date
@@ -84,7 +87,7 @@ final class RecordApi {
             }
             List<RecordStore.Record> day = filter(rs.records(req.uid()), x -> x.date == date);
             day.sort(NEWEST_FIRST);
-            return items(rs, req.uid(), page(req, day, 100));
+            return items(rs, req.uid(), page(req, day, 100), name -> FileApi.url(req, defaultHost, name));
         });
 
         // {start_date, end_date (0 = open), record_type?:[..], pro_id?:[..], statistics_type}
@@ -105,7 +108,7 @@ final class RecordApi {
             List<RecordStore.Record> matching = filter(rs.records(req.uid()), recordFilter(req));
             matching.sort(NEWEST_FIRST);
             Map<String, Object> out = new LinkedHashMap<>();
-            out.put("list", items(rs, req.uid(), page(req, matching, 20)));
+            out.put("list", items(rs, req.uid(), page(req, matching, 20), name -> FileApi.url(req, defaultHost, name)));
             return out;
         });
 
@@ -113,7 +116,7 @@ final class RecordApi {
         r.get("api/bookkeep/builder/record/{record_id}", Access.USER, req -> {
             RecordStore.Record rec = record(rs, req);
             RecordStore.Project p = rs.project(req.uid(), rec.proId);
-            Map<String, Object> m = item(rec, p);
+            Map<String, Object> m = item(rec, p, name -> FileApi.url(req, defaultHost, name));
             m.put("template_info", RecordJson.tpl(rec.tpl));
             return m;
         });
@@ -440,20 +443,24 @@ final class RecordApi {
         return out;
     }
 
-    private static List<Map<String, Object>> items(RecordStore rs, long uid, List<RecordStore.Record> records) {
+    private static List<Map<String, Object>> items(RecordStore rs, long uid, List<RecordStore.Record> records,
+                                                   UnaryOperator<String> imageUrl) {
         Map<Long, RecordStore.Project> projects = new HashMap<>();
         for (RecordStore.Project p : rs.projects(uid)) {
             projects.put(p.proId, p);
         }
         List<Map<String, Object>> out = new ArrayList<>();
         for (RecordStore.Record x : records) {
-            out.add(item(x, projects.get(x.proId)));
+            out.add(item(x, projects.get(x.proId), imageUrl));
         }
         return out;
     }
 
-    /** RecordItem: {date:"yyyyMMdd", record_type, pro_info, data_info, comment_info}. */
-    static Map<String, Object> item(RecordStore.Record x, RecordStore.Project p) {
+    /**
+     * RecordItem: {date:"yyyyMMdd", record_type, pro_info, data_info, comment_info}; the stored
+     * image names go out as the image host's URLs (the app strips the host before it saves).
+     */
+    static Map<String, Object> item(RecordStore.Record x, RecordStore.Project p, UnaryOperator<String> imageUrl) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("date", String.valueOf(x.date));
         m.put("record_type", x.recordType);
@@ -462,7 +469,7 @@ final class RecordApi {
         Map<String, Object> c = new LinkedHashMap<>();
         c.put("comment_id", x.commentId);
         c.put("text", x.text);
-        c.put("imgs", x.imgs);
+        c.put("imgs", x.imgs.stream().map(imageUrl).toList());
         m.put("comment_info", c);
         return m;
     }

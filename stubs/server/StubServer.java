@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Supplier;
 
 public class StubServer {
     public static final String MSG_UNAUTHORIZED = "登录已失效，请重新登录";
@@ -47,10 +48,11 @@ public class StubServer {
         this.store = store;
         AuthApi.register(router, store);
         UserApi.register(router, store);
-        FileApi.register(router, store, () -> "127.0.0.1:" + port);
+        Supplier<String> defaultHost = () -> "127.0.0.1:" + port;
+        FileApi.register(router, store, defaultHost);
         PageApi.register(router);
         ProjectApi.register(router, store);
-        RecordApi.register(router, store);
+        RecordApi.register(router, store, defaultHost);
     }
 
     /** Starts on the port (0 = any free port) on all interfaces; returns the bound port. */

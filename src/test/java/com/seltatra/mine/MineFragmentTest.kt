@@ -1,14 +1,14 @@
 package com.seltatra.mine
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.seltatra.record.centerColor
 import com.seltatra.record.idleUntil
+import com.seltatra.record.png
 import com.seltatra.mine.dialog.ModifyRecordShowTypeDialog
 import com.seltatra.mine.impl.R
 import com.seltatra.mine.ui.home.activity.UserInfoActivity
@@ -30,7 +30,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import java.io.ByteArrayOutputStream
 
 private const val DEFAULT_HEAD = 0xFF8DB6F2.toInt()
 
@@ -50,12 +49,6 @@ class MineFragmentTest {
     }
 
     /** The colour in the middle of the picture shown; the default head is one solid colour. */
-    private fun centerColor(view: ImageView): Int {
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        return bitmap.getPixel(view.width / 2, view.height / 2)
-    }
-
     private fun text(id: Int) = host.findViewById<TextView>(id).text.toString()
 
     private val menu get() = host.findViewById<RecyclerView>(R.id.rv)
@@ -85,10 +78,7 @@ class MineFragmentTest {
 
         val head = host.findViewById<ImageView>(R.id.iv_head)
         assertTrue(idleUntil { centerColor(head) == DEFAULT_HEAD })
-        val png = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        val avatar = mineServer.store().putFile("png", "user_images", uid, png).name
+        val avatar = mineServer.store().putFile("png", "user_images", uid, png(Color.RED)).name
         mineServer.store().updateUser(uid, "老王", mineServer.baseUrl() + "images/" + avatar)
         EventBus.getDefault().post(MineUserInfoDataEvent())
         assertTrue(idleUntil { text(R.id.tv_name) == "老王" && centerColor(head) == Color.RED })

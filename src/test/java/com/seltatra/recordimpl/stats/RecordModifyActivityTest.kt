@@ -6,6 +6,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.seltatra.record.centerColor
+import com.seltatra.record.png
 import com.seltatra.record.impl.R
 import com.seltatra.record.scaffold.eventbus.RecordDataEvent
 import com.seltatra.recordimpl.ui.activity.PreImageActivity
@@ -24,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubserver.RecordStore
 import java.math.BigDecimal
@@ -36,7 +40,9 @@ class RecordModifyActivityTest {
 
     private val today = LocalDate.now()
     private var uid = 0L
-    private val images get() = listOf(statsServer.baseUrl() + "images/a.png", statsServer.baseUrl() + "images/b.png")
+    /** Two photos on the image host, stored by name (the app strips the host before it saves). */
+    private var names = listOf<String>()
+    private val images get() = names.map { statsServer.baseUrl() + "images/" + it }
     private lateinit var hour: RecordStore.Record
     private lateinit var borrow: RecordStore.Record
     private lateinit var settlement: RecordStore.Record
@@ -53,7 +59,8 @@ class RecordModifyActivityTest {
     fun records() {
         uid = logInNewUser()
         val a = statsStore.addProject(uid, "一号楼")
-        hour = addRecord(uid, a, today, 1, 390) { workDay(3); text = "搬砖"; imgs = images }
+        names = listOf(Color.RED, Color.BLUE).map { statsServer.store().putFile("png", "record_images", uid, png(it)).name }
+        hour = addRecord(uid, a, today, 1, 390) { workDay(3); text = "搬砖"; imgs = names }
         addRecord(uid, a, today, 3, 0) { workButtonFlag = 2; workDay = BigDecimal(2); workHours = BigDecimal(16); overtimeButtonFlag = 1 }
         addRecord(uid, a, today, 2, 300) { quantities = BigDecimal(10); unitprice = BigDecimal(30); units = "立方米" }
         borrow = addRecord(uid, a, today, 4, 100) { budgetType = 10 }
@@ -153,7 +160,8 @@ class RecordModifyActivityTest {
     }
 
     @Test
-    fun aModifyKeepsTheStoredImages() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aModifyKeepsTheStoredImagesAndThePreviewLoadsThem() {
         val modify = openModify(4)
         assertTrue(idleUntil { imageTiles(modify).adapter!!.itemCount == 3 })
         field(modify, R.id.custom_remark_text, R.id.editText).setText("搬砖两车")
@@ -162,10 +170,19 @@ class RecordModifyActivityTest {
         statsStore.record(uid, hour.recordId).let {
             assertEquals("搬砖两车", it.text)
             // the same pictures, sent as the image host's paths
-            assertEquals(images.map { url -> url.substringAfterLast("/images/") }, it.imgs)
+            assertEquals(names, it.imgs)
             assertEquals(BigDecimal("390.00"), it.amounts)
             assertEquals(3, it.overtimeHours.toInt())
         }
+
+        // opened again, the second photo shows in the preview
+        val again = openModify(4)
+        assertTrue(idleUntil { imageTiles(again).adapter!!.itemCount == 3 })
+        touch(row(imageTiles(again), 1).findViewById(com.seltatra.record.basic.R.id.iv_image))
+        val pages = openStarted(PreImageActivity::class.java).findViewById<ViewPager2>(R.id.viewPager2).getChildAt(0) as RecyclerView
+        assertTrue(idleUntil {
+            pages.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.photoView)?.let { centerColor(it) } == Color.BLUE
+        })
     }
 
     @Test
@@ -175,7 +192,7 @@ class RecordModifyActivityTest {
         touch(row(imageTiles(modify), 1).findViewById(com.seltatra.record.basic.R.id.iv_image))
         val preview = openStarted(PreImageActivity::class.java)
         assertEquals(images, preview.intent.getStringArrayListExtra("bean"))
-        val pager = preview.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager2)
+        val pager = preview.findViewById<ViewPager2>(R.id.viewPager2)
         assertEquals(1, pager.currentItem)
         assertEquals("2 / 2", text(preview.window.decorView, R.id.tv_index))
         pager.currentItem = 0
