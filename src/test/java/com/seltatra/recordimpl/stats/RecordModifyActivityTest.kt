@@ -175,14 +175,17 @@ class RecordModifyActivityTest {
             assertEquals(3, it.overtimeHours.toInt())
         }
 
-        // opened again, the second photo shows in the preview
+        // opened again, both photos show in the preview
         val again = openModify(4)
         assertTrue(idleUntil { imageTiles(again).adapter!!.itemCount == 3 })
         touch(row(imageTiles(again), 1).findViewById(com.seltatra.record.basic.R.id.iv_image))
-        val pages = openStarted(PreImageActivity::class.java).findViewById<ViewPager2>(R.id.viewPager2).getChildAt(0) as RecyclerView
-        assertTrue(idleUntil {
-            pages.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.photoView)?.let { centerColor(it) } == Color.BLUE
-        })
+        val pager = openStarted(PreImageActivity::class.java).findViewById<ViewPager2>(R.id.viewPager2)
+        val shown = { page: Int ->
+            (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)?.itemView?.findViewById<View>(R.id.photoView)?.let { centerColor(it) }
+        }
+        assertTrue(idleUntil { shown(1) == Color.BLUE })
+        pager.currentItem = 0
+        assertTrue(idleUntil { shown(0) == Color.RED })
     }
 
     @Test
