@@ -1,6 +1,7 @@
 // Stand-in for the app's backend, written for tests and local runs.
 // The route table: (HTTP method, path pattern) -> handler. Paths are normalised first
-// (leading/trailing and repeated slashes dropped, so "api//user/info" == "api/user/info").
+// (leading/trailing slashes dropped, so "/api/user/info/" == "api/user/info"; an empty segment
+// as in "api//user/info" matches no route).
 // A pattern segment "{name}" matches any one segment and is read with Req.pathParam(name),
 // e.g. "api/bookkeep/builder/pro/{pro_id}". When several routes match, the one with more
 // literal segments wins, so "pro/last" beats "pro/{pro_id}".
@@ -122,12 +123,12 @@ public class Router {
         return new Match(best, bestParams, pathKnown);
     }
 
-    /** "/api//user/info/" -> "api/user/info". */
+    /** "/api/user/info/" -> "api/user/info". */
     public static String normalize(String path) {
         if (path == null) {
             return "";
         }
-        String p = path.replaceAll("/+", "/");
+        String p = path;
         if (p.startsWith("/")) {
             p = p.substring(1);
         }

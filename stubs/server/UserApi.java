@@ -1,6 +1,5 @@
 // Stand-in for the app's backend, written for tests and local runs.
 // "Mine" endpoints: read and update the user info, submit feedback.
-// The client sends "api//user/info" (double slash); the router treats it as "api/user/info".
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -17,10 +16,10 @@ final class UserApi {
     }
 
     static void register(Router r, Store store) {
-        r.post("api//user/info", Access.USER, req -> req.user().info(req.token()));
+        r.post("api/user/info", Access.USER, req -> req.user().info(req.token()));
 
         // {"nickname"?, "avatar"?}; keys left out stay unchanged
-        r.put("api//user/info", Access.USER, req -> {
+        r.put("api/user/info", Access.USER, req -> {
             String nick = req.str("nickname");
             if (nick == null) {
                 nick = req.str("nickName");

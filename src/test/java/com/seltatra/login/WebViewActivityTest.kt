@@ -1,5 +1,7 @@
 package com.seltatra.login
 
+import android.content.Intent
+import android.webkit.WebSettings
 import android.webkit.WebView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.seltatra.login.impl.R
@@ -11,6 +13,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,10 +49,30 @@ class WebViewActivityTest {
             val webView = activity.findViewById<WebView>(R.id.webView)
             val url = shadowOf(webView).lastLoadedUrl
             assertEquals(loginServer.baseUrl() + page, url)
+            assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
             // Robolectric's WebView loads nothing: fetch the page and hand its title over as the WebView would.
             val html = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string()
             shadowOf(webView).webChromeClient.onReceivedTitle(webView, html.substringAfter("<title>").substringBefore("</title>"))
             assertEquals(title, toolbar.title)
         }
+    }
+
+    @Test
+    fun withoutASettingPagesLoadOverHttpsAndBackGoesBackInThePageFirst() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java)
+            .putExtra(BasicConstance.BEAN_STRING, BasicConstance.Url.ABOUT)
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.webView)
+        val about = "https://api.app-server.example/" + BasicConstance.Url.ABOUT
+        assertEquals(about, webView.url)
+        // a link in the page opens the agreement
+        shadowOf(webView).pushEntryToHistory(about)
+        shadowOf(webView).pushEntryToHistory("https://api.app-server.example/" + BasicConstance.Url.USER_AGREEMENT)
+
+        activity.onBackPressed()
+        assertEquals(about, webView.originalUrl)
+        assertFalse(activity.isFinishing)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -11,6 +11,7 @@ import com.seltatra.record.idleUntil
 import com.seltatra.record.png
 import com.seltatra.mine.dialog.ModifyRecordShowTypeDialog
 import com.seltatra.mine.impl.R
+import com.seltatra.mine.ui.custom.MineUserInfoLayout
 import com.seltatra.mine.ui.home.activity.UserInfoActivity
 import com.seltatra.mine.ui.home.fragment.MineFragment
 import com.seltatra.record.common.utils.AccountUtil
@@ -89,6 +90,10 @@ class MineFragmentTest {
 
         host.findViewById<View>(R.id.rootView).performClick()
         openStarted(UserInfoActivity::class.java)
+
+        // made in code, the header shows the same content
+        val inCode = MineUserInfoLayout(host).apply { initUserInfo(null) }
+        assertEquals("记工用户", inCode.findViewById<TextView>(R.id.tv_name).text.toString())
     }
 
     @Test

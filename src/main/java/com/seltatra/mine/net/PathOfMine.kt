@@ -7,7 +7,7 @@ object PathOfMine {
     /**
      * 用户信息
      */
-    const val USER_INFO = "api//user/info"
+    const val USER_INFO = "api/user/info"
 
 
     /**

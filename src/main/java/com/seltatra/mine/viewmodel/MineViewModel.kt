@@ -94,7 +94,7 @@ class MineViewModel(application: Application) : EasyAndroidViewModelKt(applicati
         }
 
         // A null avatar becomes "", so the chain still runs and can update just the nickname.
-        uploadImages(avatar ?: "").flatMap {
+        uploadImages(avatar ?: "").subscribeOn(Schedulers.io()).flatMap {
             logE("------uploadImages--回传到记工需要使用的图片----${Gson().toJson(it)}")
             // The avatar key is sent only when an upload produced a URL; otherwise the map may
             // hold only the nickname, or nothing.

@@ -49,7 +49,7 @@ interface AuthTestApi {
     @POST("api/auth/login")
     fun login(@Body map: Map<String, Any>): Observable<RespRoot<LoginInfo>>
 
-    @POST("api//user/info")
+    @POST("api/user/info")
     fun userInfo(): Observable<RespRoot<LoginInfo>>
 }
 

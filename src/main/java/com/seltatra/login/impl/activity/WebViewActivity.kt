@@ -1,6 +1,5 @@
 package com.seltatra.login.impl.activity
 
-import android.os.Build
 import android.os.Bundle
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
@@ -45,7 +44,7 @@ class WebViewActivity : BasicActivity<LoginViewModel>() {
     private fun initView() {
         val loadUrl = intent.getStringExtra("bean_string")
         loadUrl?.let {
-            val url = System.getProperty("record.server", "http://api.app-server.example/") + loadUrl
+            val url = System.getProperty("record.server", "https://api.app-server.example/") + loadUrl
             logE("===H5=====$url")
             mViewBinding.webView.loadUrl(url)
         }
@@ -55,7 +54,7 @@ class WebViewActivity : BasicActivity<LoginViewModel>() {
         mViewBinding.webView.settings.apply {
             javaScriptEnabled = true
             domStorageEnabled = true
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
 
         mViewBinding.webView.webViewClient = object : WebViewClient() {
@@ -74,12 +73,8 @@ class WebViewActivity : BasicActivity<LoginViewModel>() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        if (Build.VERSION.SDK_INT < 33) {
-            if (mViewBinding.webView.canGoBack()) {
-                mViewBinding.webView.goBack()
-            } else {
-                super.onBackPressed()
-            }
+        if (mViewBinding.webView.canGoBack()) {
+            mViewBinding.webView.goBack()
         } else {
             super.onBackPressed()
         }

@@ -16,7 +16,9 @@ import com.seltatra.record.common.glide.GlideImageUrlUtil
  */
 open class MineUserInfoLayout : ConstraintLayout {
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        inflateView(context)
+    }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         inflateView(context)
