@@ -41,6 +41,6 @@ fun assertAskedForMainScreen() {
 
 /** Taps the view. The fast-click guard is process-wide while the test clock restarts: forget its last tap. */
 fun tap(view: View) {
-    ReflectionHelpers.setStaticField(Class.forName("com.seltatra.record.basic.tool.fastclick.WrapperClickListener"), "oldId", -1)
+    ReflectionHelpers.setStaticField(Class.forName("com.seltatra.record.basic.tool.fastclick.WrapperClickListener"), "oldId", Int.MIN_VALUE)
     view.performClick()
 }

@@ -16,7 +16,6 @@ import com.seltatra.login.loginServer
 import com.seltatra.login.startARouterOnThisTestsApp
 import com.seltatra.record.basic.net.ApiManager
 import com.seltatra.record.common.token.UserInfoManager
-import com.seltatra.record.scaffold.pop.dialog.CommonConfirmDialog
 import com.seltatra.record.scaffold.pop.dialog.SelectPhotoTypeDialog
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -90,8 +89,8 @@ fun rowTexts(rv: RecyclerView, id: Int): List<String> = (0 until rv.adapter!!.it
 }
 
 /**
- * With the photo dialog open: album, the permission note's confirm, then the system picker
- * answers with a new PNG file.
+ * With the photo dialog open: album with its permissions granted (so no permission note), then
+ * the system picker answers with a new PNG file.
  */
 fun pickOnePhotoFromAlbum(activity: Activity) {
     val photoDialog = ShadowDialog.getLatestDialog() as SelectPhotoTypeDialog
@@ -99,8 +98,6 @@ fun pickOnePhotoFromAlbum(activity: Activity) {
         android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE
     )
     photoDialog.findViewById<View>(com.seltatra.record.scaffold.R.id.tv_album)!!.performClick()
-    (ShadowDialog.getLatestDialog() as CommonConfirmDialog)
-        .findViewById<View>(com.seltatra.record.scaffold.R.id.btn_confirm)!!.performClick()
     idleUntil { true }
     val picker = shadowOf(activity).nextStartedActivityForResult
     assertTrue(picker.intent.action == Intent.ACTION_GET_CONTENT)

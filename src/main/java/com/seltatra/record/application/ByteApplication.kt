@@ -1,6 +1,7 @@
 package com.seltatra.record.application
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
 import com.alibaba.android.arouter.launcher.ARouter
@@ -18,8 +19,10 @@ class ByteApplication : MultiDexApplication() {
         super.onCreate()
         // Assigned first so initHttpConfig and initTongJi can reach this Application.
         instance = this;
-        ARouter.openLog();     // 打印日志
-        ARouter.openDebug();   // 开启调试模式(如果在InstantRun模式下运行，必须开启调试模式！线上版本需要关闭,否则有安全风险)
+        if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+            ARouter.openLog();     // 打印日志
+            ARouter.openDebug();   // 开启调试模式(如果在InstantRun模式下运行，必须开启调试模式！线上版本需要关闭,否则有安全风险)
+        }
         ARouter.init(this)
 
         // 初始化全局变量

@@ -15,6 +15,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +30,21 @@ class MarkingInterceptor : Interceptor {
 @BaseUrlDec("https://api.test.example/")
 @InterceptorDec(MarkingInterceptor::class)
 interface PingApi {
+    @GET("api/ping")
+    fun ping(): Observable<RespRoot<ResultBean>>
+}
+
+@BaseUrlDec("https://api.text.example/")
+interface NoteApi {
+    @GET("api/note")
+    fun note(): Observable<String>
+}
+
+abstract class AbstractInterceptor : Interceptor
+
+@BaseUrlDec("https://api.test.example/")
+@InterceptorDec(AbstractInterceptor::class)
+interface BrokenApi {
     @GET("api/ping")
     fun ping(): Observable<RespRoot<ResultBean>>
 }
@@ -56,5 +72,17 @@ class ApiManagerTest {
         assertEquals("https://api.test.example/api/ping", seen!!.url.toString())
         assertEquals("1", seen!!.header("X-Marked"))
         assertSame(api, ApiManager.getAnnotationApiService(PingApi::class.java))
+    }
+
+    @Test
+    fun plainTextReachesStringMethodsAndAnInterceptorThatCannotBeMadeFailsTheService() {
+        InterceptorManager.addInterceptor(Interceptor { chain ->
+            if (chain.request().url.host != "api.text.example") return@Interceptor chain.proceed(chain.request())
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body("<p>已保存</p>".toResponseBody("text/html".toMediaType())).build()
+        })
+        assertEquals("<p>已保存</p>", ApiManager.getAnnotationApiService(NoteApi::class.java).note().blockingFirst())
+
+        assertThrows(Error::class.java) { ApiManager.getAnnotationApiService(BrokenApi::class.java) }
     }
 }

@@ -3,11 +3,15 @@ package com.seltatra.record.scaffold
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.seltatra.record.basic.bean.RespRoot
+import com.seltatra.record.basic.bean.TipsPacked
 import com.seltatra.record.basic.net.transformer.BusinessErrTipsProcessTransformer
 import com.seltatra.record.scaffold.keel.ui.BasicActivity
 import com.seltatra.record.scaffold.keel.viewmodel.EasyAndroidViewModelKt
+import com.seltatra.record.scaffold.keep.processor.LiveDataTipsProcessor
 import com.seltatra.record.scaffold.pop.dialog.LoadingDialog
 import com.seltatra.record.scaffold.processor.LoadingProcessTransformer
 import io.reactivex.Observable
@@ -22,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 
 /** A screen's request as the view models make it: tips and loading through the base activity. */
 class RequestViewModel(application: Application) : EasyAndroidViewModelKt(application) {
@@ -61,5 +67,35 @@ class BasicActivityTest {
 
         assertFalse(loading.isShowing)
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aTipPostedWhileTheLastIsConsumedIsStillShown() {
+        val tips = LiveDataTipsProcessor()
+        val old = TipsPacked(0, 0, "旧提示")
+        val new = TipsPacked(0, 0, "新提示")
+        tips.showTips(old)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread { tips.showTips(new) }.apply { start(); join() }
+
+        tips.onTipsConsumed(old)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(new, tips.tipsLive.value)
+    }
+
+    @Test
+    fun aQuickSecondTapOnAViewWithoutIdIsDropped() {
+        val activity = Robolectric.buildActivity(RequestActivity::class.java).setup().get()
+        var taps = 0
+        val button = View(activity).apply { setOnClickListener { taps++ } }
+        (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).addView(button)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ReflectionHelpers.setStaticField(Class.forName("com.seltatra.record.basic.tool.fastclick.WrapperClickListener"), "oldId", Int.MIN_VALUE)
+
+        button.performClick()
+        button.performClick()
+
+        assertEquals(1, taps)
     }
 }

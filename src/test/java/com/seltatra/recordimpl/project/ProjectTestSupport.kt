@@ -60,7 +60,7 @@ private val screens = mutableListOf<ActivityController<*>>()
  */
 fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T {
     ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-    ReflectionHelpers.setStaticField(Class.forName("com.seltatra.record.basic.tool.fastclick.WrapperClickListener"), "oldId", -1)
+    ReflectionHelpers.setStaticField(Class.forName("com.seltatra.record.basic.tool.fastclick.WrapperClickListener"), "oldId", Int.MIN_VALUE)
     return Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
 }
 

@@ -20,7 +20,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.seltatra.record.basic.net.ApiManager
 import com.seltatra.record.common.token.UserInfoManager
 import com.seltatra.record.impl.R
-import com.seltatra.record.scaffold.pop.dialog.CommonConfirmDialog
 import com.seltatra.record.scaffold.pop.dialog.SelectPhotoTypeDialog
 import com.seltatra.recordimpl.ui.fragment.RecordChildBorrowFragment
 import com.seltatra.recordimpl.ui.fragment.RecordChildHourFragment
@@ -129,7 +128,7 @@ fun touch(view: View) {
  */
 fun click(view: View) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-    ReflectionHelpers.setStaticField(Class.forName("com.seltatra.record.basic.tool.fastclick.WrapperClickListener"), "oldId", -1)
+    ReflectionHelpers.setStaticField(Class.forName("com.seltatra.record.basic.tool.fastclick.WrapperClickListener"), "oldId", Int.MIN_VALUE)
     view.performClick()
     idleUntil { true }
 }
@@ -181,8 +180,8 @@ fun confirm(activity: RecordActivity) = click(activity.findViewById(R.id.btn_rig
 fun saveAndAgain(activity: RecordActivity) = click(activity.findViewById(R.id.btn_left))
 
 /**
- * On a page's remark photos: the add tile, album, the permission note's confirm, then the system
- * picker answers with a new PNG file.
+ * On a page's remark photos: the add tile, album with its permissions granted (so no permission
+ * note), then the system picker answers with a new PNG file.
  */
 fun addPhotoFromAlbum(activity: Activity, page: View) {
     val grid = page.findViewById<View>(R.id.custom_remark_image).findViewById<RecyclerView>(R.id.rv)
@@ -191,7 +190,6 @@ fun addPhotoFromAlbum(activity: Activity, page: View) {
         android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE
     )
     click(showing(SelectPhotoTypeDialog::class.java).findViewById(com.seltatra.record.scaffold.R.id.tv_album)!!)
-    click(showing(CommonConfirmDialog::class.java).findViewById(com.seltatra.record.scaffold.R.id.btn_confirm)!!)
     val picker = shadowOf(activity).nextStartedActivityForResult
     assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
     val photo = File(activity.filesDir, "photo_${System.nanoTime()}.png")

@@ -94,7 +94,7 @@ fun RecordStore.Record.workDay(overtime: Int) {
 /** A finger tap on the middle of the view, sent through its window as a touch would be. */
 fun touch(view: View) {
     shadowOf(Looper.getMainLooper()).idle()
-    ReflectionHelpers.setStaticField(Class.forName("com.seltatra.record.basic.tool.fastclick.WrapperClickListener"), "oldId", -1)
+    ReflectionHelpers.setStaticField(Class.forName("com.seltatra.record.basic.tool.fastclick.WrapperClickListener"), "oldId", Int.MIN_VALUE)
     val location = IntArray(2)
     view.getLocationInWindow(location)
     val x = location[0] + view.width / 2f

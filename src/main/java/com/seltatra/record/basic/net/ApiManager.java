@@ -45,7 +45,8 @@ public class ApiManager {
                 object = createAnnotationApiService(clazz);
                 API_MAP.put(clazz, object);
             } catch (InstantiationException e) {
-                e.printStackTrace();
+                // 包装为Error抛出
+                throw new Error(e);
             } catch (IllegalAccessException e) {
                 // 包装为Error抛出
                 throw new Error(e);
@@ -126,10 +127,10 @@ public class ApiManager {
      * @return Retrofit构造参数
      */
     private static Retrofit.Builder createRetrofitBasicBuilder() {
-        // Retrofit asks converter factories in the order they were added, so Gson is tried before
-        // Scalars.
-        return new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()))
-                .addConverterFactory(ScalarsConverterFactory.create())
+        // Retrofit asks converter factories in the order they were added, so Scalars takes String
+        // and primitive types before Gson, which would claim every type.
+        return new Retrofit.Builder().addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     }
 

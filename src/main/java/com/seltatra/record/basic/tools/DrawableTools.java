@@ -1,6 +1,7 @@
 package com.seltatra.record.basic.tools;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
@@ -86,7 +87,12 @@ public final class DrawableTools {
             // failure is logged and gives null.
             drawable = AppCompatResources.getDrawable(context, resVector);
         } catch (Exception e) {
-            String resName = context.getResources().getResourceName(resVector);
+            String resName;
+            try {
+                resName = context.getResources().getResourceName(resVector);
+            } catch (Resources.NotFoundException notFound) {
+                resName = null;
+            }
             String formatInfo = "Error in getVectorDrawable. resVector=" + resVector + ", resName=" + resName;
             Log.d("SvgUtils", formatInfo + e.getMessage());
             return null;

@@ -41,7 +41,7 @@ final class WrapperClickListener implements View.OnClickListener {
     /**
      * These are static, so one debounce state is shared by every wrapped view in the process.
      */
-    public static int oldId = -1; //init
+    public static int oldId = Integer.MIN_VALUE; //init, not a view id (a view without one has -1)
     public static long lastClickTime;
 
     /**
@@ -51,7 +51,7 @@ final class WrapperClickListener implements View.OnClickListener {
      */
     private boolean avoidFastClick(View v) {
         int id = v.getId();
-        if (oldId == -1) {
+        if (oldId == Integer.MIN_VALUE) {
             lastClickTime = SystemClock.elapsedRealtime();
             oldId = id;
         } else if (id == oldId) {

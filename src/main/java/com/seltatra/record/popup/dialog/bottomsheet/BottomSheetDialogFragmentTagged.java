@@ -23,6 +23,10 @@ public class BottomSheetDialogFragmentTagged extends BottomSheetDialogFragment i
     protected OnClickListenerForPopup mOnClickListenerForPopup;
     protected OnTaggedPopupDismissListener mOnTaggedPopupDismissListener;
 
+    public BottomSheetDialogFragmentTagged() {
+        super();
+    }
+
     public BottomSheetDialogFragmentTagged(@NonNull Context context) {
         super();
     }

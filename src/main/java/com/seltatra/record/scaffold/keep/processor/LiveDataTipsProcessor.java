@@ -33,8 +33,9 @@ public class LiveDataTipsProcessor implements TipsProcessor, TipsLiveDataPublish
         if(!Objects.equals(mTipsPackLiveData.getValue(), data)){
             return;
         }
-        // Observers must handle null, which means no tip.
-        mTipsPackLiveData.postValue(null);
+        // Observers must handle null, which means no tip. Set at once on the UI thread, so a tip
+        // still waiting from postValue is delivered after it and not replaced.
+        mTipsPackLiveData.setValue(null);
     }
 
 }

@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import androidx.core.util.Supplier
 import androidx.fragment.app.FragmentActivity
+import com.permissionx.guolindev.PermissionX
 import com.seltatra.record.popup.dialog.bottomsheet.BottomSheetDialogTagged
 import com.seltatra.record.scaffold.R
 import com.seltatra.record.scaffold.databinding.ScaffoldSelectPhotoDialogBinding
@@ -118,9 +119,9 @@ class SelectPhotoTypeDialog(
         permissions: List<String>,
         onConfirm: () -> Unit
     ) {
-        // Only the first permission that has info supplies the title and reason. If none has info,
-        // the request goes ahead without an explanation.
-        val primaryPermission = permissions.firstNotNullOfOrNull { 
+        // Only the first permission not yet granted that has info supplies the title and reason.
+        // If none has info, the request goes ahead without an explanation.
+        val primaryPermission = permissions.filterNot { PermissionX.isGranted(activity, it) }.firstNotNullOfOrNull { 
             PermissionConfig.getPermissionInfo(it) 
         }
         
