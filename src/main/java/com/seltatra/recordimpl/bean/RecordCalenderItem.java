@@ -41,7 +41,7 @@ public class RecordCalenderItem {
     public static ArrayList<RecordCalenderItem> getCellData(DateTime date, boolean showTime, boolean hasPadding) {
         Calendar calInit = Calendar.getInstance();
         // When showTime is false, every cell's time is midnight.
-        int hourOfDayTime = showTime ? calInit.get(Calendar.HOUR) : 0;
+        int hourOfDayTime = showTime ? calInit.get(Calendar.HOUR_OF_DAY) : 0;
         int minuteTime = showTime ? calInit.get(Calendar.MINUTE) : 0;
 
         ArrayList<RecordCalenderItem> cellData = new ArrayList<>();
@@ -82,7 +82,7 @@ public class RecordCalenderItem {
                     int fillDays = lastMonthDays - (firstWeekendIndex - tmpIndex - 1);
                     RecordCalenderItem dateTime = new RecordCalenderItem(new DateTime(lastYear, lastMonth, fillDays, hourOfDayTime, minuteTime), CalendarState.PAST_MONTH_DAY);
                     // 如果当前是本月的第一天，那么上个月的最后一天就是昨天
-                    if (currentTodayDay == 1 && fillDays == lastMonthDays) {
+                    if (isThisMonth && currentTodayDay == 1 && fillDays == lastMonthDays) {
                         dateTime.isYesterday = true;
                     }
                     cellData.add(hasPadding ? dateTime : null);

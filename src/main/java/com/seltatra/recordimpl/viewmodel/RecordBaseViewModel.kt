@@ -20,7 +20,7 @@ open class RecordBaseViewModel(application: Application) : EasyAndroidViewModelK
         // The returned list keeps network images first, followed by newly uploaded URLs, so the
         // original mixed order is lost. For example, [net A, local B, net C] gives [A, C, url of
         // B].
-        return Observable.just(selectImageInfoList)
+        return Observable.just(selectImageInfoList ?: emptyList())
             .map {
                 // 先判断是否存在上传的图片
                 val netImageList = selectImageInfoList?.filter { it != null && !it.isFromLocal }

@@ -126,6 +126,14 @@ class HomeCalendarTest {
         assertEquals("2小时", text(cell(host, 1), R.id.tv_over_time))
         setShowType(1)
 
+        // day 1's work deleted and a borrow added: its cell shows no work any more
+        recordStore.deleteRecord(uid, recordStore.records(uid).first { it.date == month + 1 }.recordId)
+        storeRecord(uid, pro.proId, month + 1, RecordStore.TYPE_BORROW) { amounts = dec("20") }
+        EventBus.getDefault().post(RecordDataEvent())
+        assertTrue(idleUntil { shown(cell(host, 1), R.id.iv_borrow_icon) })
+        assertFalse(shown(cell(host, 1), R.id.tv_work_time))
+        assertFalse(shown(cell(host, 1), R.id.tv_over_time))
+
         // ‹ goes back a month down to January, › forward up to this month
         if (now.monthOfYear > 1) {
             click(host.findViewById(R.id.tv_pre))

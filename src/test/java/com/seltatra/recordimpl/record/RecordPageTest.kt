@@ -2,12 +2,18 @@ package com.seltatra.recordimpl.record
 
 import com.seltatra.record.idleUntil
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.seltatra.record.common.utils.ByteDateUtil
 import com.seltatra.record.impl.R
 import com.seltatra.recordimpl.adapter.SelectDateItemAdapter
+import com.seltatra.recordimpl.bean.ProInfoListBean
 import com.seltatra.recordimpl.calender.custom.view.SelectCalendarDayView
 import com.seltatra.recordimpl.ui.activity.ProjectListActivity
+import com.seltatra.recordimpl.ui.custom.ModifyRecordDefaultLayout
+import com.seltatra.recordimpl.ui.custom.SelectDateLayout
+import com.seltatra.recordimpl.ui.custom.SelectProjectLayout
 import com.seltatra.recordimpl.ui.dialog.AddProjectDialog
 import com.seltatra.recordimpl.ui.dialog.SelectDateDialog
 import com.seltatra.recordimpl.ui.home.RecordActivity
@@ -46,6 +52,10 @@ class RecordPageTest {
         // today, plus another day of this month
         val today = DateTime()
         val other = today.withDayOfMonth(if (today.dayOfMonth > 1) 1 else 2)
+        var changed = false
+        activity.findViewById<SelectDateLayout>(R.id.view_date).setSelectDateListener(object : SelectDateLayout.SelectDateListener {
+            override fun selectDate(isChange: Boolean) { changed = isChange }
+        })
         click(activity.findViewById(R.id.cl_date))
         val dates = activity.supportFragmentManager.fragments.filterIsInstance<SelectDateDialog>().single().requireView()
         val pager = dates.findViewById<ViewPager2>(R.id.vp)
@@ -56,6 +66,7 @@ class RecordPageTest {
         touch(row(month, cells.indexOfFirst { it.date.toString("yyyyMMdd") == other.toString("yyyyMMdd") }))
         click(dates.findViewById(R.id.btn_confirm))
         assertEquals("共选择2天", text(activity, R.id.tv_date))
+        assertTrue(changed)
 
         type(hour, R.id.editText, "浇筑楼板")
         addPhotoFromAlbum(activity, hour)
@@ -112,5 +123,15 @@ class RecordPageTest {
         assertEquals("甲工地", text(activity, R.id.tv_name))
         assertEquals("300.00", text(page(activity, 1), R.id.tv_money))
         assertFalse(text(page(activity, 3), R.id.tv_tpl).isEmpty())
+    }
+
+    @Test
+    fun theDateAndProjectLayoutsMadeInCodeShowWhatTheyAreGiven() {
+        val host = open(Robolectric.buildActivity(FragmentActivity::class.java))
+        val date = SelectDateLayout(host).apply { initDateTime(host) }
+        assertEquals(DateTime().toString("yyyy年MM月dd日") + ByteDateUtil.isTodayOrYesterday(DateTime()), text(date, R.id.tv_date))
+        val project = SelectProjectLayout(host).apply { setProInfo(ProInfoListBean(proInfoBean = ProInfoListBean.ProInfoBean(1, "三号楼"), isSelected = true)) }
+        assertEquals("三号楼", text(project, R.id.tv_name))
+        assertEquals("四号楼", text(ModifyRecordDefaultLayout(host).apply { setContent("四号楼") }, R.id.tv_name))
     }
 }

@@ -3,9 +3,12 @@ package com.seltatra.recordimpl.record
 import com.seltatra.record.idleUntil
 import android.app.Dialog
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.seltatra.record.impl.R
 import com.seltatra.recordimpl.bean.MonthlyCalendarEnum
+import com.seltatra.recordimpl.bean.PubRecordInfoBean
+import com.seltatra.recordimpl.bean.RecordCalenderItem
 import com.seltatra.recordimpl.bean.WageTplBean
 import com.seltatra.recordimpl.calender.custom.helper.MonthlyCalendarHelper
 import com.seltatra.recordimpl.ui.dialog.SelectDateDialog
@@ -16,9 +19,12 @@ import com.seltatra.recordimpl.ui.dialog.SelectWageHourDialog
 import com.seltatra.recordimpl.ui.dialog.SelectWorkAmPmHourDialog
 import com.seltatra.recordimpl.ui.dialog.SelectWorkCountDialog
 import com.seltatra.recordimpl.ui.home.RecordActivity
+import com.seltatra.recordimpl.util.AccountParameterUtil
 import com.seltatra.recordimpl.util.CalculateWageTools
 import com.seltatra.recordimpl.util.WageTemplateUtil
+import com.seltatra.recordimpl.viewmodel.CreateRecordViewModel
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +35,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import stubserver.RecordStore
 import java.math.BigDecimal
+import java.util.Calendar
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class RecordRulesTest {
@@ -80,6 +88,11 @@ class RecordRulesTest {
         click(hour.findViewById(R.id.tv_rest))
         touch(row(dialogRoot(showing(SelectResetTypeDialog::class.java)).findViewById(R.id.rv), 0))
         assertEquals("0.00", money(hour))
+        // opened again on that rest type: no reason to type
+        click(hour.findViewById(R.id.tv_rest))
+        val rest = dialogRoot(showing(SelectResetTypeDialog::class.java))
+        assertEquals(View.GONE, rest.findViewById<View>(R.id.fl_input).visibility)
+        touch(row(rest.findViewById(R.id.rv), 0))
         // morning half a 工 (4 h) and afternoon 3 h; saved with its hours and 工, the page stays
         amPm(hour, 1, 7)
         assertEquals("上午半个工 - 下午3.0小时", text(hour, R.id.tv_work_time_am_pm))
@@ -105,6 +118,12 @@ class RecordRulesTest {
         click(tpl.findViewById(R.id.btn_save))
         assertEquals("上班：1个工8小时260.00元\n加班：45.00元/小时", text(hour, R.id.tv_tpl))
         assertEquals("350.00", money(hour))
+        // a cleared money field is 0
+        click(hour.findViewById(R.id.rea_tpl))
+        val cleared = dialogRoot(showing(SelectTplDialog::class.java))
+        type(cleared, R.id.ed_over_money_to_hour, "")
+        click(cleared.findViewById(R.id.btn_save))
+        assertEquals("上班：1个工8小时260.00元\n加班：0.00元/小时", text(hour, R.id.tv_tpl))
 
         // a template of 0 h a 工 pays nothing, overtime included, and is not described
         val zeroHours = WageTplBean(workTimeToWorkday = 0f, workTimeMoney = 260f, overTimeToWorkday = 6f, overtimeType = 1)
@@ -148,15 +167,25 @@ class RecordRulesTest {
         assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "记账成功" })
         assertEquals(1, recordServer.records(uid).size)
         assertFalse(activity.isFinishing)
+        // the chosen category tapped again is none, sent as 0
+        touch(row(borrow.findViewById(R.id.rv), 1))
+        saveAndAgain(activity)
+        assertTrue(idleUntil { recordServer.records(uid).size == 2 })
+        // the page's model saves a record given no image list
+        ViewModelProvider(activity)[CreateRecordViewModel::class.java].addRecordInfo(mapOf(
+            "dates" to activity.getSelectDateInfo()!!.map { it.toString("yyyyMMdd").toLong() },
+            "common_info" to AccountParameterUtil.instance.getCommonParameter(activity.getSelectProId(), 4, ""),
+            "record_info" to PubRecordInfoBean(amounts = 20f)))
+        assertTrue(idleUntil { recordServer.records(uid).size == 3 })
 
         tab(activity, "结算")
         type(page(activity, 5), R.id.ed_amount, "1000")
         confirm(activity)
         assertTrue(idleUntil { activity.isFinishing })
         val saved = recordServer.records(uid)
-        assertEquals(listOf(4, 5), saved.map { it.recordType })
-        assertEquals(2, saved[0].budgetType)
-        assertEquals(listOf("300.5", "1000"), saved.map { it.amounts.stripTrailingZeros().toPlainString() })
+        assertEquals(listOf(4, 4, 4, 5), saved.map { it.recordType })
+        assertEquals(listOf(2, 0), saved.take(2).map { it.budgetType })
+        assertEquals(listOf("300.5", "300.5", "20", "1000"), saved.map { it.amounts.stripTrailingZeros().toPlainString() })
     }
 
     @Test
@@ -225,5 +254,16 @@ class RecordRulesTest {
         val thisMonth = MonthlyCalendarHelper.getMonthCalendarData(now, true, false).filter { it.monthlyCalendarEnum != MonthlyCalendarEnum.BLANK }
         assertEquals(MonthlyCalendarEnum.TODAY, thisMonth[now.dayOfMonth - 1].monthlyCalendarEnum)
         assertTrue(thisMonth.drop(now.dayOfMonth).all { it.monthlyCalendarEnum == MonthlyCalendarEnum.FUTURE_DAYS })
+
+        // where it is afternoon now, the cells with the time carry the hour of the day
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT%+d".format((27 - DateTime(DateTimeZone.UTC).hourOfDay) % 24 - 12)))
+        try {
+            val hour = Calendar.getInstance()[Calendar.HOUR_OF_DAY]
+            assertEquals(hour, MonthlyCalendarHelper.getMonthCalendarData(now, true, false).last().dateTime!!.hourOfDay)
+            assertEquals(hour, RecordCalenderItem.getCellData(now, true, true).last().date.hourOfDay)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

@@ -55,7 +55,7 @@ open class BorrowAmountTypeLayout : ConstraintLayout {
             for ((index, info) in mAdapter.data.withIndex()) {
                 if (index == position) {
                     info.isSelected = !info.isSelected
-                    if (info.isSelected) selectInfo = info
+                    selectInfo = if (info.isSelected) info else null
                 } else {
                     info.isSelected = false
                 }

@@ -13,9 +13,11 @@ import com.seltatra.record.impl.databinding.LayoutSelectProjectBinding
 open class ModifyRecordDefaultLayout : ConstraintLayout {
 
     /**
-     * Only the attrs constructor inflates, and setContent needs that binding.
+     * Both constructors inflate, and setContent needs that binding.
      */
-    constructor(context: Context): super(context)
+    constructor(context: Context): super(context) {
+        inflateView(context)
+    }
     constructor(context: Context, attrs: AttributeSet): super(context, attrs) {
         inflateView(context)
     }

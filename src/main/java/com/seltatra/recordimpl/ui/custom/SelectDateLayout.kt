@@ -33,7 +33,9 @@ open class SelectDateLayout : ConstraintLayout {
 
     private var dateTimeList = mutableListOf<DateTime>()
     private var fragmentManager: FragmentManager? = null
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        inflateView(context)
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         inflateView(context)
@@ -111,6 +113,7 @@ open class SelectDateLayout : ConstraintLayout {
                 .addOnClickListener { dateList ->
                     dateTimeList = dateList.toMutableList()
                     setDateText()
+                    selectDateListenerList.forEach { it?.selectDate(true) }
                 }
                 .setData(dateTimeList)
                 .build() as SelectDateDialog

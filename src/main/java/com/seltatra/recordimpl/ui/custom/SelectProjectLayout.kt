@@ -18,7 +18,9 @@ open class SelectProjectLayout : ConstraintLayout {
     private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
     var bean: ProInfoListBean? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        inflateView(context)
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         inflateView(context)

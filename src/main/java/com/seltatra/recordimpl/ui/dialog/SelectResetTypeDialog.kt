@@ -69,7 +69,7 @@ class SelectResetTypeDialog(context: Context) : BottomSheetDialogTagged(context,
         selectInfo?.let { bean ->
             resetTypeBeanList.forEach {
                 it.isSelected = bean.typeCode == it.typeCode
-                if (it.typeCode == 8) {
+                if (it.isSelected && it.typeCode == 8) {
                     mViewBinding.flInput.visibility = View.VISIBLE
                     mViewBinding.tvSure.visibility = View.VISIBLE
                     mViewBinding.etvInput.setText(bean.typeExtraInfo.toString())

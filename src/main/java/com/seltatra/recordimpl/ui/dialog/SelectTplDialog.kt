@@ -167,11 +167,12 @@ class SelectTplDialog constructor(context: Context) : BottomSheetDialogTagged(co
      * 保存薪资设置
      */
     private fun saveWageTemplate() {
-        // All four fields must parse as Float before the listener runs.
+        // Both hour fields must parse as Float before the listener runs; an empty or non-numeric
+        // money field counts as 0.
         wageTemplateBean?.workTimeToWorkday = mViewBinding.tvWorkHoursToWorkday.text.toString().toFloat()
         wageTemplateBean?.overTimeToWorkday = mViewBinding.tvOverHoursToWorkday.text.toString().toFloat()
-        wageTemplateBean?.workTimeMoney = mViewBinding.edWorkMoneyToWorkday.text.toString().toFloat()
-        wageTemplateBean?.overTimeMoney = mViewBinding.edOverMoneyToHour.text.toString().toFloat()
+        wageTemplateBean?.workTimeMoney = mViewBinding.edWorkMoneyToWorkday.text.toString().toFloatOrNull() ?: 0f
+        wageTemplateBean?.overTimeMoney = mViewBinding.edOverMoneyToHour.text.toString().toFloatOrNull() ?: 0f
         // The listener fires only when a bean exists. The dialog closes either way.
         wageTemplateBean?.let { bean -> mOnClickListener?.let { it(bean) } }
         dismiss()

@@ -74,7 +74,8 @@ class MonthlyCalendarAdapter : CommonViewBindingAdapter<CalenderDataBean, Record
         if (itemData.workDays.isNullOrEmpty() && itemData.overtimeDays.isNullOrEmpty()) {
             // With no work days and no overtime days, the branch order sets priority: contractor
             // count, then rest, then borrow or settlement, then an empty cell. A null
-            // contractorNum counts as 0. The borrow or settlement branch only sets the background.
+            // contractorNum counts as 0. The borrow or settlement branch hides the labels, as an
+            // empty cell does, but keeps the background.
             if ((itemData.contractorNum ?: 0) > 0) {
                 //承包
                 //每一天都删完了或没添加数据时
@@ -101,6 +102,10 @@ class MonthlyCalendarAdapter : CommonViewBindingAdapter<CalenderDataBean, Record
                 //设置背景
                 holder.viewBinding.clItemRoot.setBackgroundResource(R.drawable.book_bg_item_monthly_calendar)
             } else if (itemData.ifBorrow == true || itemData.ifSettlement == true) {
+                holder.viewBinding.tvWorkTime.isGone = true
+                holder.viewBinding.tvOverTime.isGone = true
+                holder.viewBinding.tvContractor.isGone = true
+                holder.viewBinding.tvRest.isGone = true
                 //设置背景
                 holder.viewBinding.clItemRoot.setBackgroundResource(R.drawable.book_bg_item_monthly_calendar)
             } else {

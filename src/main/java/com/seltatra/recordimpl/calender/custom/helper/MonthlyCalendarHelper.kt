@@ -31,7 +31,7 @@ object MonthlyCalendarHelper {
         val convertDayList: MutableList<CalenderDataBean> = ArrayList()
         val calendar = Calendar.getInstance()
         var hourOfDay = 0
-        if (configHourMinute) hourOfDay = calendar[Calendar.HOUR]
+        if (configHourMinute) hourOfDay = calendar[Calendar.HOUR_OF_DAY]
         var minuteOfHour = 0
         if (configHourMinute) minuteOfHour = calendar[Calendar.MINUTE]
         val currentDay: Int = ByteDateUtil.getDayOfMonth()//获取当前天
@@ -71,7 +71,7 @@ object MonthlyCalendarHelper {
                             val day = (lastMonthDay - (currentMonthWeekDay - index - 1))
                             val dayTimeInterval = DateTime(currentYearOfEra, monthNumberOfYear, day, hourOfDay, minuteOfHour)
                             val calenderDataBean = CalenderDataBean(dayTimeInterval, MonthlyCalendarEnum.LAST_MONTH_DAYS)
-                            if (currentDay == 1 && day == lastMonthDay){  //1号的时候指向昨日
+                            if (isCurrentMonth && currentDay == 1 && day == lastMonthDay){  //1号的时候指向昨日
                                 calenderDataBean.isYesterday = true
                             }
                             if (!showLastNextMonthDays){ //不显示上、下月
