@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -78,6 +79,14 @@ class RecordDetailActivityTest {
         touch(activity.findViewById<View>(R.id.bottom_view).findViewById(R.id.btn_left))
         assertTrue(idleUntil { ShadowToast.showedToast("删除成功") })
         assertNull(statsStore.record(uid, hour.recordId))
+    }
+
+    @Test
+    fun itsNavigationHelperOpensTheDetailOfTheRecord() {
+        val hour = addRecord(uid, a, today, 1, 390) { workDay(3) }
+        RecordDetailActivity.navigationActivity(Robolectric.buildActivity(Activity::class.java).setup().get(), hour.recordId)
+        val activity = openStarted(RecordDetailActivity::class.java)
+        assertTrue(idleUntil { detail(activity).getOrNull(3) == "上班时间：1个工" })
     }
 
     @Test

@@ -9,12 +9,15 @@ import com.seltatra.record.scaffold.datastore.DataStoreManager
 import com.seltatra.recordimpl.bean.ProInfoListBean
 import com.seltatra.recordimpl.ui.activity.RecordFlowListActivity
 import com.seltatra.recordimpl.ui.dialog.SelectRecordTypeDialog
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -77,6 +80,15 @@ class RecordFlowListActivityTest {
         touch(activity.findViewById(R.id.tv_filter_record_type))
         chooseInSheet(listOf("结算"))
         assertTrue(idleUntil { flow(activity) == listOf("暂无数据") })
+    }
+
+    @Test
+    fun aClosedFlowListHearsNoMoreRecordEvents() {
+        RecordFlowListActivity.navigationActivity()
+        val screen = Robolectric.buildActivity(RecordFlowListActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        assertTrue(EventBus.getDefault().isRegistered(screen.get()))
+        screen.pause().stop().destroy()
+        assertFalse(EventBus.getDefault().isRegistered(screen.get()))
     }
 
     @Test

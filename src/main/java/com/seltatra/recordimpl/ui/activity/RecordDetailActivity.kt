@@ -119,8 +119,8 @@ class RecordDetailActivity : BasicActivity<RecordOperationModel>(), View.OnClick
 
     companion object {
         fun navigationActivity(context: Activity, recordId: Long) {
-            ARouter.getInstance().build("/record_impl/project/list")
-                .withLong("bean_int", recordId)
+            ARouter.getInstance().build("/record_impl/record/detail")
+                .withLong("bean_record_id", recordId)
                 .navigation(context, -1)
         }
     }

@@ -78,6 +78,11 @@ class RecordFlowListActivity : BasicActivity<RecordTotalModel>(), View.OnClickLi
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun recordDataEvent(event: RecordDataEvent) {
         logE("====onMessageEvent=流水==="+event.status)
