@@ -39,7 +39,7 @@ class ViewPagerAdapter(fragmentActivity: FragmentActivity) :
     }
 
     fun getDrawable(position: Int): Drawable? {
-        return drawableList[position]
+        return drawableList.getOrNull(position)
     }
 
     /**

@@ -58,7 +58,7 @@ class WageTemplateUtil {
      * 当前设置的上班工时模板
      */
     fun getWorkTimeDetailWage(btWageTemplate: WageTplBean?, context: Context): String {
-        if (btWageTemplate == null || 0 == (btWageTemplate.workTimeToWorkday ?: 0)) {
+        if (btWageTemplate == null || 0f == (btWageTemplate.workTimeToWorkday ?: 0f)) {
             return "0元/个工"
         }
         val builder = StringBuilder("")
@@ -112,7 +112,7 @@ class WageTemplateUtil {
             }
         } else {
             val overTimeToWorkday = btWageTemplate.overTimeToWorkday?.toDouble() ?: 0.0
-            if (workTimeMoney != null && workTimeMoney > 0) {
+            if (workTimeMoney != null && workTimeMoney > 0 && overTimeToWorkday > 0) {
                 stringBuilder.append("<font color='${ThemeUtils.themeColor2String(context)}'>")
                     .append(m2(workTimeMoney / overTimeToWorkday))
                     .append("</font><font color='#3333333'>元/小时</font>")

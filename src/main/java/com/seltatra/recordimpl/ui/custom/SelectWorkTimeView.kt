@@ -517,6 +517,7 @@ class SelectWorkTimeView : RelativeLayout, View.OnClickListener {
      */
     private fun recoverWorkTimeInfo() {
         mSelectWorkCount = ""
+        amWorkHourBean = null
         pmWorkHourBean = null
         mResetInfo = null
         mWorkTimeBean = null

@@ -94,7 +94,6 @@ class RecordChildBorrowFragment : BasicFragment<CreateRecordViewModel>() {
             }
             // "save" (not "save again") closes the page after a successful record
             if (isSuccess && it.second) {
-                EventBus.getDefault().post(RecordDataEvent(0, 1, null))
                 activity?.finish()
             }
         }

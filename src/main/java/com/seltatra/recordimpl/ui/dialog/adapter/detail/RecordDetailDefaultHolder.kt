@@ -39,19 +39,19 @@ class RecordDetailDefaultHolder(viewBindings: RecordItemDetailBinding) : ViewBin
             }
             6 -> {
                 //出勤
-                "${itemData?.dataInfo?.workDays}个工"
+                itemData?.dataInfo?.workDays?.let { "${it}个工" } ?: ""
             }
             7 -> {
                 //加班
-                "${itemData?.dataInfo?.overtimeHours}小时"
+                itemData?.dataInfo?.overtimeHours?.let { "${it}小时" } ?: ""
             }
             8 -> {
                 //单价
-                "${itemData?.dataInfo?.unitPrice}"
+                "${itemData?.dataInfo?.unitPrice ?: ""}"
             }
             9 -> {
                 //数量
-                "${itemData?.dataInfo?.quantities}${itemData?.dataInfo?.units}"
+                "${itemData?.dataInfo?.quantities ?: ""}${itemData?.dataInfo?.units ?: ""}"
             }
             10 -> {
                 //原因
