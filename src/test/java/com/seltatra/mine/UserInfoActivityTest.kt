@@ -4,12 +4,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.seltatra.record.idleUntil
+import com.seltatra.record.waitsForIo
 import com.seltatra.mine.dialog.ModifyUserNameDialog
 import com.seltatra.mine.impl.R
 import com.seltatra.mine.ui.home.activity.UserInfoActivity
 import com.seltatra.record.scaffold.eventbus.MineUserInfoDataEvent
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -22,9 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicBoolean
 
 @RunWith(RobolectricTestRunner::class)
 class UserInfoActivityTest {
@@ -44,7 +40,6 @@ class UserInfoActivityTest {
     @After
     fun reset() {
         EventBus.getDefault().unregister(this)
-        RxJavaPlugins.reset()
         leaveServer()
     }
 
@@ -75,15 +70,7 @@ class UserInfoActivityTest {
         assertEquals(2, profileEvents)
 
         tapItem(rv, 0)
-        // io work waits at a gate until the pick returns: the screen's thread must not wait for the upload
-        val gate = CountDownLatch(1)
-        val uiWaited = AtomicBoolean()
-        RxJavaPlugins.setIoSchedulerHandler { io ->
-            Schedulers.from { work -> io.scheduleDirect { if (!gate.await(2, TimeUnit.SECONDS)) uiWaited.set(true); work.run() } }
-        }
-        pickOnePhotoFromAlbum(activity)
-        gate.countDown()
-        assertFalse(uiWaited.get())
+        assertFalse(waitsForIo { pickOnePhotoFromAlbum(activity) })
         assertTrue(idleUntil { mineServer.store().userByPhone(phone)!!.avatar.isNotEmpty() })
         val avatar = mineServer.store().userByPhone(phone)!!.avatar
         assertTrue(avatar.startsWith(mineServer.baseUrl() + "images/"))

@@ -20,7 +20,7 @@ open class RecordBaseViewModel(application: Application) : EasyAndroidViewModelK
         // The returned list keeps network images first, followed by newly uploaded URLs, so the
         // original mixed order is lost. For example, [net A, local B, net C] gives [A, C, url of
         // B].
-        return Observable.just(selectImageInfoList ?: emptyList())
+        return Observable.just(selectImageInfoList ?: emptyList()).subscribeOn(Schedulers.io())
             .map {
                 // 先判断是否存在上传的图片
                 val netImageList = selectImageInfoList?.filter { it != null && !it.isFromLocal }
@@ -42,7 +42,7 @@ open class RecordBaseViewModel(application: Application) : EasyAndroidViewModelK
                 // returned.
                 if (localImageList.isNotEmpty()) {
 
-                    // This blocks the thread running map until compression and upload finish, and
+                    // This blocks the io thread running map until compression and upload finish, and
                     // an upload error surfaces as an error of the returned Observable.
                     val resultBean: RespRoot<UploadFileResultBean>? = Observable.just(localImageList)
                         .flatMap { imageList ->

@@ -1,6 +1,7 @@
 package com.seltatra.recordimpl.record
 
 import com.seltatra.record.idleUntil
+import com.seltatra.record.waitsForIo
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -70,7 +71,7 @@ class RecordPageTest {
 
         type(hour, R.id.editText, "浇筑楼板")
         addPhotoFromAlbum(activity, hour)
-        confirm(activity)
+        assertFalse(waitsForIo { confirm(activity) })
 
         assertTrue(idleUntil { activity.isFinishing })
         assertEquals("记账成功", ShadowToast.getTextOfLatestToast())
