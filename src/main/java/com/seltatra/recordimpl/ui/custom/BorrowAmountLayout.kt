@@ -10,13 +10,14 @@ import com.seltatra.record.scaffold.common.toast.CommonToast
 import com.seltatra.recordimpl.bean.PubRecordInfoBean
 
 /**
- * Hosts the amount input. Only the constructor that takes attributes inflates the layout.
+ * Hosts the amount input. Both constructors inflate the layout.
  */
 open class BorrowAmountLayout : ConstraintLayout {
 
     private lateinit var mViewBinding: RecordLayoutBorrowBinding
 
     constructor(context: Context) : super(context) {
+        inflateView(context)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {

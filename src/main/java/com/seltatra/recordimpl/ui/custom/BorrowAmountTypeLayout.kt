@@ -23,6 +23,7 @@ open class BorrowAmountTypeLayout : ConstraintLayout {
     val mAdapter = SelectBorrowTypeAdapter()
 
     constructor(context: Context) : super(context) {
+        inflateView(context)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {

@@ -25,10 +25,11 @@ import org.joda.time.format.DateTimeFormat
 class FlowFilterLayout : ConstraintLayout, View.OnClickListener {
 
     /**
-     * Only the attrs constructor inflates the layout, so a view built with this one has no binding
-     * for the methods to use.
+     * Both constructors inflate the layout, so the methods always have a binding to use.
      */
-    constructor(context: Context): super(context)
+    constructor(context: Context): super(context) {
+        inflateView(context)
+    }
     constructor(context: Context, attrs: AttributeSet): super(context, attrs) {
         inflateView(context)
     }
