@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.seltatra.record.basic.net.ApiManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.seltatra.record.forgetLastTap
 import com.seltatra.record.ui.home.MainActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,6 +42,6 @@ fun assertAskedForMainScreen() {
 
 /** Taps the view. The fast-click guard is process-wide while the test clock restarts: forget its last tap. */
 fun tap(view: View) {
-    ReflectionHelpers.setStaticField(Class.forName("com.seltatra.record.basic.tool.fastclick.WrapperClickListener"), "oldId", Int.MIN_VALUE)
+    forgetLastTap()
     view.performClick()
 }

@@ -6,8 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
+import com.seltatra.record.touchMiddle
 
 /**
  * The login tests' stand-in server: ApiManager keeps each service with the URL it was built with,
@@ -69,13 +68,7 @@ fun <T : Activity> openStarted(type: Class<T>): T {
  * two touches at the same instant would make a double tap.
  */
 private fun touch(view: View) {
-    val location = IntArray(2)
-    view.getLocationInWindow(location)
-    val x = location[0] + view.width / 2f
-    val y = location[1] + view.height / 2f
-    val time = SystemClock.uptimeMillis()
-    view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-    view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    touchMiddle(view)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.seltatra.record.basic.bean.RespRoot
 import com.seltatra.record.basic.bean.TipsPacked
 import com.seltatra.record.basic.net.transformer.BusinessErrTipsProcessTransformer
+import com.seltatra.record.forgetLastTap
 import com.seltatra.record.scaffold.keel.ui.BasicActivity
 import com.seltatra.record.scaffold.keel.viewmodel.EasyAndroidViewModelKt
 import com.seltatra.record.scaffold.keep.processor.LiveDataTipsProcessor
@@ -26,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /** A screen's request as the view models make it: tips and loading through the base activity. */
@@ -91,7 +91,7 @@ class BasicActivityTest {
         val button = View(activity).apply { setOnClickListener { taps++ } }
         (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).addView(button)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        ReflectionHelpers.setStaticField(Class.forName("com.seltatra.record.basic.tool.fastclick.WrapperClickListener"), "oldId", Int.MIN_VALUE)
+        forgetLastTap()
 
         button.performClick()
         button.performClick()

@@ -1,11 +1,10 @@
 package com.seltatra.recordimpl.project
 
+import com.seltatra.record.forgetLastTap
 import com.seltatra.record.idleUntil
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -14,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.seltatra.record.common.token.UserInfoManager
 import com.seltatra.record.impl.R
 import com.seltatra.record.scaffold.eventbus.ProjectDataEvent
+import com.seltatra.record.touchMiddle
 import com.seltatra.recordimpl.bean.WorkHourBean
 import com.seltatra.recordimpl.ui.activity.ProjectSetActivity
 import com.seltatra.recordimpl.ui.dialog.SelectWageHourDialog
@@ -60,7 +60,7 @@ private val screens = mutableListOf<ActivityController<*>>()
  */
 fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T {
     ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-    ReflectionHelpers.setStaticField(Class.forName("com.seltatra.record.basic.tool.fastclick.WrapperClickListener"), "oldId", Int.MIN_VALUE)
+    forgetLastTap()
     return Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
 }
 
@@ -79,13 +79,7 @@ fun openProjectTab(): FragmentActivity {
 
 /** A finger tap on the middle of the view, sent through its window as a touch would be. */
 fun touch(view: View) {
-    val location = IntArray(2)
-    view.getLocationInWindow(location)
-    val x = location[0] + view.width / 2f
-    val y = location[1] + view.height / 2f
-    val time = SystemClock.uptimeMillis()
-    view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-    view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    touchMiddle(view)
     idleUntil { true }
 }
 

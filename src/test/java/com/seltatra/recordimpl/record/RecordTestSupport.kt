@@ -1,5 +1,6 @@
 package com.seltatra.recordimpl.record
 
+import com.seltatra.record.forgetLastTap
 import com.seltatra.record.idleUntil
 import android.app.Activity
 import android.app.Dialog
@@ -128,7 +129,7 @@ fun touch(view: View) {
  */
 fun click(view: View) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-    ReflectionHelpers.setStaticField(Class.forName("com.seltatra.record.basic.tool.fastclick.WrapperClickListener"), "oldId", Int.MIN_VALUE)
+    forgetLastTap()
     view.performClick()
     idleUntil { true }
 }

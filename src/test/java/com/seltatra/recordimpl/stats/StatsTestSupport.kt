@@ -2,8 +2,6 @@ package com.seltatra.recordimpl.stats
 
 import android.app.Activity
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -26,6 +24,8 @@ import java.math.RoundingMode
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
+import com.seltatra.record.forgetLastTap
+import com.seltatra.record.touchMiddle
 
 /** One stand-in per test sandbox: ApiManager keeps each service with the URL it was built with. */
 val statsServer: StubServer by lazy { StubServer().also { it.start(0) } }
@@ -94,14 +94,8 @@ fun RecordStore.Record.workDay(overtime: Int) {
 /** A finger tap on the middle of the view, sent through its window as a touch would be. */
 fun touch(view: View) {
     shadowOf(Looper.getMainLooper()).idle()
-    ReflectionHelpers.setStaticField(Class.forName("com.seltatra.record.basic.tool.fastclick.WrapperClickListener"), "oldId", Int.MIN_VALUE)
-    val location = IntArray(2)
-    view.getLocationInWindow(location)
-    val x = location[0] + view.width / 2f
-    val y = location[1] + view.height / 2f
-    val time = SystemClock.uptimeMillis()
-    view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-    view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    forgetLastTap()
+    touchMiddle(view)
     idleUntil { true }
 }
 
