@@ -6,4 +6,4 @@ import java.io.Serializable
 /**
  * Serializable so instances can be stored in a Bundle or Intent extra.
  */
-class FeedbackImageBean(var isAdd: Boolean = false, var isFromLocal: Boolean = true, var mediaResource: MediaResource? = null, var imagePath: String = """ """.trimIndent()) : Serializable
+class FeedbackImageBean(var isAdd: Boolean = false, var isFromLocal: Boolean = true, var mediaResource: MediaResource? = null, var imagePath: String = "") : Serializable
