@@ -91,7 +91,7 @@ class ModifyRecordShowTypeDialog(context: Context) : BottomSheetDialogTagged(con
     class Builder<D : ModifyRecordShowTypeDialog>(supplier: Supplier<D>) : BottomSheetDialogTagged.Builder<D>(supplier) {
 
         fun addOnClickListener(onItemClickListener: ((List<DateTime>) -> Unit)?): Builder<D> {
-            (mDialog as ModifyRecordShowTypeDialog?)?.let {
+            mDialog?.let {
                 it.mOnClickListener = onItemClickListener
             }
             return this

@@ -7,8 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import com.seltatra.login.impl.repo.HttpLoginRepository
 import com.seltatra.mine.repo.HttpMineRepository
 import com.seltatra.record.basic.net.transformer.BusinessErrTipsProcessTransformer
-import com.seltatra.record.basic.processor.LoadingCountProcessor
-import com.seltatra.record.basic.processor.TipsProcessor
 import com.seltatra.record.scaffold.keel.viewmodel.EasyAndroidViewModelKt
 import com.seltatra.record.scaffold.processor.LoadingProcessTransformer
 
@@ -27,8 +25,8 @@ class CancelAccountViewModel(application: Application) : EasyAndroidViewModelKt(
         // The response is discarded. The tips transformer shows business errors and the loading
         // transformer counts this request for the loading indicator.
         mHttpLoginRepository.userCode(mapOf("phone" to phone, "code" to "1111"))
-            ?.observeOn(Schedulers.io())?.compose(BusinessErrTipsProcessTransformer(this as TipsProcessor))
-            ?.compose(LoadingProcessTransformer(this as LoadingCountProcessor))?.subscribe({
+            ?.observeOn(Schedulers.io())?.compose(BusinessErrTipsProcessTransformer(this))
+            ?.compose(LoadingProcessTransformer(this))?.subscribe({
             }, {
             })?.let { add(it) }
     }
@@ -40,8 +38,8 @@ class CancelAccountViewModel(application: Application) : EasyAndroidViewModelKt(
         // Only a response whose success() is true posts a value. A failure posts nothing, so
         // observers never receive false from here.
         mHttpMineRepository.cancelAccount(mapOf("phone" to phone, "code" to code))
-            ?.observeOn(Schedulers.io())?.compose(BusinessErrTipsProcessTransformer(this as TipsProcessor))
-            ?.compose(LoadingProcessTransformer(this as LoadingCountProcessor))?.subscribe({ rootResp ->
+            ?.observeOn(Schedulers.io())?.compose(BusinessErrTipsProcessTransformer(this))
+            ?.compose(LoadingProcessTransformer(this))?.subscribe({ rootResp ->
                 if (rootResp.success()) {
                     // postValue is used because results arrive on an IO thread.
                     cancelAccountSuccess.postValue(true)

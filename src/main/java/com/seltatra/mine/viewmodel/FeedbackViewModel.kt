@@ -7,8 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.seltatra.mine.repo.HttpMineRepository
 import com.seltatra.record.basic.net.transformer.BusinessErrTipsProcessTransformer
-import com.seltatra.record.basic.processor.LoadingCountProcessor
-import com.seltatra.record.basic.processor.TipsProcessor
 import com.seltatra.record.common.AppGlobal
 import com.seltatra.record.common.file.UploadFileTools
 import com.seltatra.record.scaffold.extension.logE
@@ -31,8 +29,8 @@ class FeedbackViewModel(application: Application) : EasyAndroidViewModelKt(appli
             // With no images this is an empty string.
             val str = imageUrls.filterNotNull().joinToString(",")
             mHttpMineRepository.submitFeedback(content, str)
-        }.observeOn(Schedulers.io())?.compose(BusinessErrTipsProcessTransformer(this as TipsProcessor))
-            ?.compose(LoadingProcessTransformer(this as LoadingCountProcessor))?.subscribe({
+        }.observeOn(Schedulers.io())?.compose(BusinessErrTipsProcessTransformer(this))
+            ?.compose(LoadingProcessTransformer(this))?.subscribe({
                 // Only a successful response posts true; a refused one keeps the form.
                 submitSuccess.postValue(it.success())
             }, {

@@ -65,7 +65,7 @@ open class SetActivity :BasicActivity<MineViewModel>(){
         // The item's typeId picks the action: 5 opens account cancellation, and any other id does
         // nothing.
         mViewBinding.rv.setOnItemClickListener { _, position ->
-            val data  = userInfoItemAdapter.data[position] as MineListBean?
+            val data  = userInfoItemAdapter.data[position]
             val type = data?.typeId
             when(type){
                 4 ->{

@@ -88,7 +88,7 @@ class UserInfoActivity : BasicActivity<MineViewModel>() {
         }
         mAdapter.addNewDataList(MineListBean.getUserInfoListBean())
         mViewBinding.rv.setOnItemClickListener { _, position ->
-            val item = mAdapter.data[position as Int]
+            val item = mAdapter.data[position]
             // Rows other than typeId 1 and 2, such as the phone row, ignore clicks.
             when (item?.typeId) {
                 1 -> {// 头像
