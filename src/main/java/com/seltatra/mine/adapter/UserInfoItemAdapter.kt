@@ -21,11 +21,11 @@ class UserInfoItemAdapter : CommonViewBindingAdapter<MineListBean, MineUserInfoI
     ) {
         itemData?.let {
             // typeId 1 is the avatar row. Its content holds an image path, not text.
-            holder.viewBinding.ivHead.visibility = if (it.typeId == 1) View.VISIBLE else View.GONE
+            holder.viewBinding.ivHead.visibility = if (it.typeId == MineListBean.TYPE_USER_INFO_HEAD) View.VISIBLE else View.GONE
             holder.viewBinding.tvTitle.text = it.title ?: ""
             holder.viewBinding.ivArrow.visibility = if (it.isShowArrow) View.VISIBLE else View.GONE
 
-            if(it.typeId == 1) {
+            if(it.typeId == MineListBean.TYPE_USER_INFO_HEAD) {
                 // If no signed URL comes back, the default head drawable is shown.
                 Glide.with(holder.itemView.context)
                     .load(GlideImageUrlUtil.getSignedGlideUrl(it.content) ?: R.drawable.img_head)

@@ -68,9 +68,9 @@ open class SetActivity :BasicActivity<MineViewModel>(){
             val data  = userInfoItemAdapter.data[position]
             val type = data?.typeId
             when(type){
-                4 ->{
+                MineListBean.TYPE_SET_PHONE ->{
                 }
-                5 ->{
+                MineListBean.TYPE_SET_CANCEL_PHONE ->{
                     CancelAccountActivity.navigationActivity()
                 }
             }

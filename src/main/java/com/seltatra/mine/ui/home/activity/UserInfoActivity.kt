@@ -91,11 +91,11 @@ class UserInfoActivity : BasicActivity<MineViewModel>() {
             val item = mAdapter.data[position]
             // Rows other than typeId 1 and 2, such as the phone row, ignore clicks.
             when (item?.typeId) {
-                1 -> {// 头像
+                MineListBean.TYPE_USER_INFO_HEAD -> {// 头像
                     selectPhotoDialog()
                 }
 
-                2 -> {// 昵称
+                MineListBean.TYPE_USER_INFO_NAME -> {// 昵称
                     showModifyUserNameDialog()
                 }
             }
@@ -111,19 +111,19 @@ class UserInfoActivity : BasicActivity<MineViewModel>() {
             if (it != null) {
                 mAdapter.data.forEach { item ->
                     when (item?.typeId) {
-                        1 -> {// 头像
+                        MineListBean.TYPE_USER_INFO_HEAD -> {// 头像
                             // Null or blank values become an empty string; only the nickname gets
                             // the default label.
                             item.content = it.avatar?.takeIf { avatar -> avatar.isNotBlank() } ?: ""
                         }
 
-                        2 -> {// 昵称
+                        MineListBean.TYPE_USER_INFO_NAME -> {// 昵称
                             // Keep this default label in step with the one in
                             // showModifyUserNameDialog.
                             item.content = it.nickName?.takeIf { nickName -> nickName.isNotBlank() } ?: "记工用户"
                         }
 
-                        3 -> {// 手机号
+                        MineListBean.TYPE_USER_INFO_PHONE -> {// 手机号
                             item.content = it.phone?.takeIf { phone -> phone.isNotBlank() } ?: ""
                         }
                     }
@@ -193,7 +193,7 @@ class UserInfoActivity : BasicActivity<MineViewModel>() {
                 // The avatar row is located by typeId 1, not by position, so reordering the list
                 // keeps this working; -1 means no such row.
                 val index = mAdapter.data.indexOfFirst { item ->
-                    item?.typeId == 1
+                    item?.typeId == MineListBean.TYPE_USER_INFO_HEAD
                 }
                 // Only the first picked item is used; the picker is launched with limit 1.
                 if (index >= 0 && !it[0].path.isNullOrBlank()) {
@@ -213,7 +213,7 @@ class UserInfoActivity : BasicActivity<MineViewModel>() {
         registerForActivityResult(MatisseCaptureContract()) { resource ->
             if (resource != null && !resource.path.isNullOrBlank()) {
                 val index = mAdapter.data.indexOfFirst { item ->
-                    item?.typeId == 1
+                    item?.typeId == MineListBean.TYPE_USER_INFO_HEAD
                 }
                 if (index >= 0) {
                     mAdapter.data[index]?.content = resource.path

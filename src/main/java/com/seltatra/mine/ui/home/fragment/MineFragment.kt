@@ -114,27 +114,27 @@ class MineFragment : BasicFragment<MineViewModel>() {
             val mBean = mineItemAdapter.data[position]
             // A null bean or a typeId outside 1 to 6 does nothing.
             when(mBean?.typeId){
-                2->{
+                MineListBean.TYPE_PRIVACY_AGREEMENT->{
                     // 隐私协议
                     startH5Activity("privacy_agreement")
 
                 }
-                3->{
+                MineListBean.TYPE_USER_AGREEMENT->{
                     // 用户协议
                     startH5Activity("user_agreement")
                 }
-                4->{
+                MineListBean.TYPE_ABOUT_ME->{
                     startH5Activity("about")
                 }
-                5->{
+                MineListBean.TYPE_SET->{
                     //设置
                     SetActivity.navigationActivity()
                 }
-                6->{
+                MineListBean.TYPE_FEEDBACK->{
                     //反馈
                     FeedbackActivity.navigationActivity()
                 }
-                1->{
+                MineListBean.TYPE_CHANGE_RECORD_TYPE->{
                     // 进度展示形态
                     // 弹出弹框 选择类型
                     showModifyRecordShowTypeDialog()
