@@ -58,15 +58,15 @@ class CancelAccountActivity : BasicActivity<MineViewModel>(), View.OnClickListen
         mViewBinding.btnCancelAccount.setOnClickListener(this)
         // With no stored phone, phone stays empty and getCode does nothing.
         phone = UserInfoManager().readPhone() ?: ""
-        var phone1 = phone
+        var maskedPhone = phone
         // 隐藏手机号中间部分
         if (phone.length >= 7) {
             // Keeps the first three and last four digits: 12345678901 becomes 123****8901. The
             // length check keeps start at or below end; with 7 digits both are 3, so **** is
             // inserted and nothing is removed.
-            phone1 = phone.replaceRange(3, phone.length - 4, "****").toString()
+            maskedPhone = phone.replaceRange(3, phone.length - 4, "****")
         }
-        mViewBinding.tvPhone.text = phone1
+        mViewBinding.tvPhone.text = maskedPhone
     }
 
     override fun subscribeData() {
