@@ -84,7 +84,7 @@ class FeedbackActivity : BasicActivity<FeedbackViewModel>() {
             override fun afterTextChanged(s: Editable?) {
                 // Shows the current length against 200, e.g. 37 characters gives "37/200"; null
                 // text counts as 0.
-                mViewBinding.tvWordCount.text = StringBuilder().append(s?.length ?: 0).append("/200").toString()
+                mViewBinding.tvWordCount.text = "${s?.length ?: 0}/200"
             }
         })
         mViewBinding.btnSubmit.setOnClickListener {
