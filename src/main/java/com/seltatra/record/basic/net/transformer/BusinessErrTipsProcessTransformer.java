@@ -6,6 +6,8 @@ import com.seltatra.record.basic.bean.RespRoot;
 import com.seltatra.record.basic.bean.TipsPacked;
 import com.seltatra.record.basic.keel.packer.TipsPacker;
 import com.seltatra.record.basic.processor.TipsProcessor;
+import com.seltatra.record.basic.toast.TipsLevel;
+import com.seltatra.record.basic.toast.TipsMode;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -56,7 +58,7 @@ public class BusinessErrTipsProcessTransformer<D> implements ObservableTransform
                                              CharSequence mFallbackTips,
                                              boolean mFallbackForcibly) {
         // Without a packer, every tip is wrapped the same way as the network error tips below.
-        this(mTipsProcessor, mFallbackTips, mFallbackForcibly, tipsContent -> new TipsPacked(1, -2, tipsContent));
+        this(mTipsProcessor, mFallbackTips, mFallbackForcibly, tipsContent -> new TipsPacked(TipsLevel.WEAK, TipsMode.ERROR, tipsContent));
     }
 
     public BusinessErrTipsProcessTransformer(TipsProcessor mTipsProcessor) {
@@ -104,7 +106,7 @@ public class BusinessErrTipsProcessTransformer<D> implements ObservableTransform
                     }
                     // The tip is shown as a side effect, and the error still reaches the
                     // subscriber.
-                    mTipsProcessor.showTips(new TipsPacked(1, -2, tips));
+                    mTipsProcessor.showTips(new TipsPacked(TipsLevel.WEAK, TipsMode.ERROR, tips));
                 });
     }
 

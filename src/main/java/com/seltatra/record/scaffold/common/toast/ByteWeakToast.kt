@@ -8,6 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import com.seltatra.record.basic.toast.ByteAbstractToast
+import com.seltatra.record.basic.toast.TipsMode
 import com.seltatra.record.scaffold.R
 
 class ByteWeakToast : ByteAbstractToast() {
@@ -52,16 +53,16 @@ class ByteWeakToast : ByteAbstractToast() {
             val contentView = toastView.findViewById<TextView>(R.id.tv_weak_toast_content)
             var icon: Int? = null
             when (toastMod) {
-                -2 -> {
+                TipsMode.ERROR -> {
                     icon = R.drawable.scaffold_vector_toast_notice
                 }
-                -3 -> {
+                TipsMode.WARN -> {
                     icon = R.drawable.scaffold_vector_toast_notice
                 }
-                1 -> {
+                TipsMode.SUCCESS -> {
                     icon = R.drawable.scaffold_vector_toast_succeed
                 }
-                -1 -> {
+                TipsMode.FAIL -> {
                     icon = R.drawable.scaffold_vector_toast_failed
                 }
                 else -> {

@@ -9,6 +9,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import com.seltatra.record.basic.toast.ByteAbstractToast
+import com.seltatra.record.basic.toast.TipsMode
 import com.seltatra.record.scaffold.R
 
 class CommonToast : ByteAbstractToast() {
@@ -28,7 +29,7 @@ class CommonToast : ByteAbstractToast() {
     override fun createToast(context: Context?, text: CharSequence?, toastMod: Int?): Toast? {
         // Mode null or 0 inflates the text-only layout; iconView is handled as nullable, so a
         // layout without iv_toast_img is tolerated.
-        val toastView: View = if (toastMod == null || toastMod == 0) {
+        val toastView: View = if (toastMod == null || toastMod == TipsMode.NORMAL) {
             LayoutInflater.from(context).inflate(R.layout.scaffold_common_text_toast, null)
         } else {
             LayoutInflater.from(context).inflate(R.layout.scaffold_common_icon_toast, null)
@@ -37,16 +38,16 @@ class CommonToast : ByteAbstractToast() {
         val contentView: TextView = toastView.findViewById(R.id.tv_toast_content)
         var icon: Int? = null
         when (toastMod) {
-            -2 -> {
+            TipsMode.ERROR -> {
                 icon = R.drawable.scaffold_vector_toast_notice
             }
-            -3 -> {
+            TipsMode.WARN -> {
                 icon = R.drawable.scaffold_vector_toast_notice
             }
-            1 -> {
+            TipsMode.SUCCESS -> {
                 icon = R.drawable.scaffold_vector_toast_succeed
             }
-            -1 -> {
+            TipsMode.FAIL -> {
                 icon = R.drawable.scaffold_vector_toast_failed
             }
             else -> {

@@ -8,6 +8,7 @@ import com.seltatra.record.basic.log.LogProxy
 import com.seltatra.record.basic.publisher.LoadingCountLiveDataPublisher
 import com.seltatra.record.basic.publisher.TipsLiveDataPublisher
 import com.seltatra.record.basic.toast.ByteAbstractToast
+import com.seltatra.record.basic.toast.TipsLevel
 import com.seltatra.record.scaffold.common.toast.ByteWeakToast
 import com.seltatra.record.scaffold.common.toast.CommonToast
 import com.seltatra.record.scaffold.extension.logE
@@ -64,10 +65,10 @@ class BasicUiHelper constructor(activity: Activity?, private val lifecycleOwner:
     /************************************************************全局Tips处理*************************************************************/
     private fun showTips(tipsPacked: TipsPacked) {
         // tipLevel 2 用普通toast，1 用弱提示toast
-        if (tipsPacked.tipLevel == 2) {
+        if (tipsPacked.tipLevel == TipsLevel.MEDIUM) {
             // Any tipLevel other than 1 or 2 shows nothing.
             commonToast.showShortToast(getContext(), tipsPacked.msg, tipsPacked.tipMood)
-        } else if (tipsPacked.tipLevel == 1) {
+        } else if (tipsPacked.tipLevel == TipsLevel.WEAK) {
             weakToast.showShortToast(getContext(), tipsPacked.msg, tipsPacked.tipMood)
         }
     }

@@ -11,6 +11,8 @@ import com.seltatra.record.basic.processor.LoadingCountProcessor;
 import com.seltatra.record.basic.processor.TipsProcessor;
 import com.seltatra.record.basic.publisher.LoadingCountLiveDataPublisher;
 import com.seltatra.record.basic.publisher.TipsLiveDataPublisher;
+import com.seltatra.record.basic.toast.TipsLevel;
+import com.seltatra.record.basic.toast.TipsMode;
 import com.seltatra.record.scaffold.keep.processor.LiveDataLoadingCountProcessor;
 import com.seltatra.record.scaffold.keep.processor.LiveDataTipsProcessor;
 
@@ -91,8 +93,8 @@ public class EasyAndroidViewModel extends AndroidViewModel implements LoadingCou
      * itself is never inspected, so every error shows the same message.
      */
     public Consumer<? super Throwable> createNetworkErrorConsumer() {
-        return (Consumer<Object>) throwable -> showTips(new TipsPacked(1
-                , -2
+        return (Consumer<Object>) throwable -> showTips(new TipsPacked(TipsLevel.WEAK
+                , TipsMode.ERROR
                 , "网络错误,请稍后重试"));
     }
 

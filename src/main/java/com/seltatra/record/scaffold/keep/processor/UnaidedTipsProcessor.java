@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.seltatra.record.basic.bean.TipsPacked;
 import com.seltatra.record.basic.processor.TipsProcessor;
+import com.seltatra.record.basic.toast.TipsLevel;
 import com.seltatra.record.scaffold.common.toast.ByteWeakToast;
 import com.seltatra.record.scaffold.common.toast.CommonToast;
 
@@ -38,9 +39,9 @@ public class UnaidedTipsProcessor implements TipsProcessor {
 
     private void showTipsJustMainThread(TipsPacked data){
         // Level 2 uses CommonToast and level 1 uses ByteWeakToast. Any other level shows nothing.
-        if(data.tipLevel == 2){
+        if(data.tipLevel == TipsLevel.MEDIUM){
             mJgjCommonToast.showShortToast(mContext, data.msg , data.tipMood);
-        }else if(data.tipLevel == 1){
+        }else if(data.tipLevel == TipsLevel.WEAK){
             mJgjWeakToast.showShortToast(mContext, data.msg , data.tipMood);
         }
     }
