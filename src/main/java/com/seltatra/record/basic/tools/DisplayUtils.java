@@ -177,8 +177,8 @@ public class DisplayUtils {
                 // res1 comes from the app's resources and res2 from the system's; the two can
                 // differ when the app's display metrics differ from the system's. The larger
                 // system value wins outright.
-                int res1 = (int) context.getResources().getDimensionPixelSize(resourceId);
-                int res2 = (int) Resources.getSystem().getDimensionPixelSize(resourceId);
+                int res1 = context.getResources().getDimensionPixelSize(resourceId);
+                int res2 = Resources.getSystem().getDimensionPixelSize(resourceId);
                 if (res2 >= res1) {
                     h = res2;
                 } else {

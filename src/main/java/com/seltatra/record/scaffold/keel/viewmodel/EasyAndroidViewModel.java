@@ -93,7 +93,7 @@ public class EasyAndroidViewModel extends AndroidViewModel implements LoadingCou
      * itself is never inspected, so every error shows the same message.
      */
     public Consumer<? super Throwable> createNetworkErrorConsumer() {
-        return (Consumer<Object>) throwable -> showTips(new TipsPacked(TipsLevel.WEAK
+        return throwable -> showTips(new TipsPacked(TipsLevel.WEAK
                 , TipsMode.ERROR
                 , "网络错误,请稍后重试"));
     }

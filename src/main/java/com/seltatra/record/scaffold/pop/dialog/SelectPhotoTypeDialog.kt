@@ -159,7 +159,7 @@ class SelectPhotoTypeDialog(
          *   - false: 相册按钮被点击
          */
         fun addOnClickListener(onItemClickListener: ((Boolean) -> Unit)?): SelectPhotoTypeDialog.Builder<D> {
-            (mDialog as SelectPhotoTypeDialog?)?.let { dialog ->
+            mDialog?.let { dialog ->
                 dialog.mOnClickListener = onItemClickListener
             }
             return this
@@ -169,7 +169,7 @@ class SelectPhotoTypeDialog(
          * 设置 Activity，用于权限请求
          */
         fun setActivity(activity: FragmentActivity): SelectPhotoTypeDialog.Builder<D> {
-            (mDialog as SelectPhotoTypeDialog?)?.let { dialog ->
+            mDialog?.let { dialog ->
                 try {
                     // activity is a val, so it is replaced by reflection on the field name
                     // "activity". Renaming the property makes this fail, and the failure is only
