@@ -102,7 +102,7 @@ public class RecyclerViewListenTools {
             // 返回点击点的子View的位置
             int position = mRecyclerView.getChildAdapterPosition(childView);
             // 没有有效位置时，position = -1
-            if (position == -1) {
+            if (position == RecyclerView.NO_POSITION) {
                 // -1 is RecyclerView.NO_POSITION, for example an item that is being removed.
                 return false;
             }
