@@ -18,7 +18,7 @@ public final class DrawableTools {
      * Returns the drawable with bounds set to its intrinsic size, for places that draw it without
      * assigning bounds.
      */
-    public static Drawable sobeit(Context context, int drawableId) {
+    public static Drawable getDrawableWithBounds(Context context, int drawableId) {
         Drawable drawable = ContextCompat.getDrawable(context, drawableId);
         if (drawable == null) {
             return null;
