@@ -22,14 +22,12 @@ class HomeViewModel(application: Application) : EasyAndroidViewModelKt(applicati
      */
     fun getHomeFragment(): ArrayList<Fragment> {
 
-        val entries = arrayListOf<Fragment>(
+        return arrayListOf<Fragment>(
             HomeFragment(),
             StatisticsFragment(),
             ProjectFragment(),
             MineFragment()
         )
-
-        return entries
 
     }
 
@@ -37,9 +35,7 @@ class HomeViewModel(application: Application) : EasyAndroidViewModelKt(applicati
 
         // One title per page, in the same order as getHomeFragment; changing one list without the
         // other mislabels the pages.
-        val entries = arrayListOf<String>("日历", "统计", "项目", "我的")
-
-        return entries
+        return arrayListOf<String>("日历", "统计", "项目", "我的")
 
     }
 

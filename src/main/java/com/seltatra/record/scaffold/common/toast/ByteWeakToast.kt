@@ -33,10 +33,9 @@ class ByteWeakToast : ByteAbstractToast() {
     private fun discardMsg(msg: CharSequence?): Boolean {
         if ("网络连接较弱" == msg) {
             val now = System.currentTimeMillis()
-            val d = now - mNetErrorLast
             // Only a shown message moves the timestamp, so repeats appear at most once per 5 s:
             // shown at 0 s, dropped at 3 s, shown at 5.5 s.
-            if (d > 5000) {
+            if (now - mNetErrorLast > 5000) {
                 mNetErrorLast = now
             } else {
                 return true
