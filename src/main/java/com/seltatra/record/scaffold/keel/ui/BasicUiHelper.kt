@@ -85,10 +85,10 @@ class BasicUiHelper constructor(activity: Activity?, private val lifecycleOwner:
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(getContext()!!)
         }
-        val totalMsg = loadingCountMap.values.sum()
-        logE("-------showOrHideLoading---->$totalMsg---")
+        val totalCount = loadingCountMap.values.sum()
+        logE("-------showOrHideLoading---->$totalCount---")
         // Only a zero total hides the dialog, so a negative total also shows it.
-        if (totalMsg != 0) {
+        if (totalCount != 0) {
             loadingDialog?.show()
         } else {
             loadingDialog?.dismiss()
