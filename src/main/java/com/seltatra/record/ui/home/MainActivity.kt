@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.seltatra.record.R
+import com.seltatra.record.basic.constance.AppARoutePath
 import com.seltatra.record.common.token.UserInfoManager
 import com.seltatra.record.databinding.ActivityMainBinding
 import com.seltatra.record.scaffold.eventbus.LoginStatusEvent
@@ -61,7 +62,7 @@ class MainActivity : BasicActivity<HomeViewModel>() {
         // Back from returning here.
         if (!event.isLogin) {
             UserInfoManager().removeUserInfo()
-            (ARouter.getInstance().build("/login_impl/login/home").navigation())
+            ARouter.getInstance().build(AppARoutePath.LOGIN_HOME).navigation()
             finish()
         }
     }
