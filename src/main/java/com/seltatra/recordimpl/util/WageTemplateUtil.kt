@@ -36,7 +36,7 @@ class WageTemplateUtil {
     /**
      * 格式化金额
      */
-    fun m2(startVal: Double): String {
+    fun formatMoney(startVal: Double): String {
         try {
             val decimalFormat = DecimalFormat("0.00")
             val number = startVal.toString()
@@ -70,7 +70,7 @@ class WageTemplateUtil {
         if (workTimeMoney > 0) {//如果工时按金额算的
             builder.append("<font color='${ThemeUtils.themeColor2String(context)}'>")
                 .append(
-                    m2(
+                    formatMoney(
                         workTimeMoney.toDouble()
                     )
                 )
@@ -104,7 +104,7 @@ class WageTemplateUtil {
             val overTimeMoney = btWageTemplate.overTimeMoney?.toDouble() ?: 0.0
             if (overTimeMoney > 0) {
                 stringBuilder.append("<font color='${ThemeUtils.themeColor2String(context)}'>")
-                    .append(m2(overTimeMoney))
+                    .append(formatMoney(overTimeMoney))
                     .append("</font><font color='#3333333'>元/小时</font>")
                     .append("<font color='#666666'>（按小时算）</font>")
             } else {
@@ -114,7 +114,7 @@ class WageTemplateUtil {
             val overTimeToWorkday = btWageTemplate.overTimeToWorkday?.toDouble() ?: 0.0
             if (workTimeMoney != null && workTimeMoney > 0 && overTimeToWorkday > 0) {
                 stringBuilder.append("<font color='${ThemeUtils.themeColor2String(context)}'>")
-                    .append(m2(workTimeMoney / overTimeToWorkday))
+                    .append(formatMoney(workTimeMoney / overTimeToWorkday))
                     .append("</font><font color='#3333333'>元/小时</font>")
                     .append("<font color='#666666'>（")
                 stringBuilder.append(NumberFormat.getInstance().format(overTimeToWorkday))
@@ -141,14 +141,14 @@ class WageTemplateUtil {
         val workTimeToWorkday = btWageTemplate.workTimeToWorkday?.toDouble() ?: 0.0
         stringBuilder.append("1个工" + NumberFormat.getInstance().format(workTimeToWorkday) + "小时")
         if (workTimeMoney > 0) {
-            stringBuilder.append(m2(workTimeMoney) + "元")
+            stringBuilder.append(formatMoney(workTimeMoney) + "元")
         }
         stringBuilder.append("\n")
             .append("加班：")
         val overTimeType = btWageTemplate.overtimeType
         if (overTimeType == null || overTimeType != 1) {
             val overTimeMoney = btWageTemplate.overTimeMoney
-            stringBuilder.append(m2(overTimeMoney?.toDouble() ?: 0.0) + "元/小时")
+            stringBuilder.append(formatMoney(overTimeMoney?.toDouble() ?: 0.0) + "元/小时")
         } else {
             val overTimeToWorkday = "1个工" + NumberFormat.getInstance()
                 .format(btWageTemplate.overTimeToWorkday?.toDouble() ?: 0)
