@@ -65,13 +65,13 @@ class WageTemplateUtil {
 
         val workTimeMoney = btWageTemplate.workTimeMoney?.toDouble() ?: 0.0
 
-        val workTimeToWorkday = btWageTemplate.workTimeToWorkday?.toFloat() ?: 0F
+        val workTimeToWorkday = btWageTemplate.workTimeToWorkday ?: 0F
 
         if (workTimeMoney > 0) {//如果工时按金额算的
             builder.append("<font color='${ThemeUtils.themeColor2String(context)}'>")
                 .append(
                     formatMoney(
-                        workTimeMoney.toDouble()
+                        workTimeMoney
                     )
                 )
                 .append("</font><font color='#3333333'>元/个工</font>")

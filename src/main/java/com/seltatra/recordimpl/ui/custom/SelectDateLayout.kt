@@ -116,7 +116,7 @@ open class SelectDateLayout : ConstraintLayout {
                     selectDateListenerList.forEach { it?.selectDate(true) }
                 }
                 .setData(dateTimeList)
-                .build() as SelectDateDialog
+                .build()
         selectTimeDialog.show(fragmentManager!!, "")
     }
 

@@ -70,7 +70,7 @@ class TemplateWorkTimeView : ConstraintLayout, View.OnClickListener {
                 listener?.calcAmounts()
             }
             .setData(accountType, tpl, proInfoListBean?.proInfoBean?.proName)
-            .build() as SelectTplDialog
+            .build()
         dayTimeDialog.show()
     }
 

@@ -49,13 +49,13 @@ class DailyFlowDialog(context: Context) : BottomSheetDialogTagged(
 
     /**
      * Each setter writes into the dialog made by the supplier and returns the builder for
-     * chaining. When that dialog is not a DailyFlowDialog, the setter does nothing.
+     * chaining.
      */
     class Builder<D : DailyFlowDialog>(supplier: Supplier<D>) :
         BottomSheetDialogTagged.Builder<D>(supplier) {
 
         fun addOnClickListener(onItemClickListener: ((dateList: MutableList<DateTime>) -> Unit)): Builder<D> {
-            (mDialog as? DailyFlowDialog)?.apply {
+            mDialog?.apply {
                 mOnClickListener = onItemClickListener
             }
             return this
@@ -65,10 +65,10 @@ class DailyFlowDialog(context: Context) : BottomSheetDialogTagged(
             listBean: List<ListRecordTotalBean>,
             activityResultLauncher: ActivityResultLauncher<Intent>?
         ): Builder<D> {
-            (mDialog as? DailyFlowDialog)?.apply {
+            mDialog?.apply {
                 this.listBean = listBean
             }
-            (mDialog as? DailyFlowDialog)?.apply {
+            mDialog?.apply {
                 this.activityResultLauncher = activityResultLauncher
             }
             return this

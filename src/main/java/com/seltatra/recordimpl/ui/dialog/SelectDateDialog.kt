@@ -183,7 +183,7 @@ class SelectDateDialog(
         BottomSheetDialogFragmentTagged.Builder<D>(supplier) {
 
         fun addOnClickListener(onItemClickListener: ((dateList: List<DateTime>) -> Unit)): Builder<D> {
-            (mDialog as? SelectDateDialog)?.apply {
+            mDialog?.apply {
                 mOnClickListener = onItemClickListener
             }
             return this
@@ -193,10 +193,10 @@ class SelectDateDialog(
             selectedTime: MutableList<DateTime>,
         ): Builder<D> {
 
-            (mDialog as? SelectDateDialog)?.selectedTimeMap?.clear()
+            mDialog?.selectedTimeMap?.clear()
             selectedTime.forEach { time ->
                 with(time.toString("yyyyMMdd")) {
-                    (mDialog as? SelectDateDialog)?.selectedTimeMap?.put(this, time)
+                    mDialog?.selectedTimeMap?.put(this, time)
                 }
             }
             return this

@@ -96,7 +96,7 @@ class SelectProInfoDialog(context: Context) : BottomSheetDialogTagged(context, R
 
     class Builder<D : SelectProInfoDialog?>(supplier: Supplier<D>) : BottomSheetDialogTagged.Builder<D>(supplier) {
         fun addOnClickListener(onItemClickListener: ((List<ProInfoListBean>) -> Unit)?): Builder<D> {
-            (mDialog as SelectProInfoDialog?)?.mOnClickListener = onItemClickListener
+            mDialog?.mOnClickListener = onItemClickListener
             return this
         }
 
@@ -104,8 +104,8 @@ class SelectProInfoDialog(context: Context) : BottomSheetDialogTagged(context, R
          * listBean holds the entries to show as chosen; proInfoList holds the entries shown.
          */
         fun setData(listBean: List<ProInfoListBean>, proInfoList: List<ProInfoListBean>): Builder<D> {
-            (mDialog as SelectProInfoDialog?)?.selectProInfo = listBean
-            (mDialog as SelectProInfoDialog?)?.proInfoList = proInfoList
+            mDialog?.selectProInfo = listBean
+            mDialog?.proInfoList = proInfoList
             return this
         }
 

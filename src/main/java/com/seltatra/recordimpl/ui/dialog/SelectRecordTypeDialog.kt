@@ -93,7 +93,7 @@ class SelectRecordTypeDialog(context: Context) : BottomSheetDialogTagged(context
 
     class Builder<D : SelectRecordTypeDialog?>(supplier: Supplier<D>) : BottomSheetDialogTagged.Builder<D>(supplier) {
         fun addOnClickListener(onItemClickListener: ((List<ResetTypeBean>) -> Unit)?): Builder<D> {
-            (mDialog as SelectRecordTypeDialog?)?.mOnClickListener = onItemClickListener
+            mDialog?.mOnClickListener = onItemClickListener
             return this
         }
 
@@ -101,7 +101,7 @@ class SelectRecordTypeDialog(context: Context) : BottomSheetDialogTagged(context
          * An empty list opens the sheet with nothing chosen.
          */
         fun setData(listBean: List<ResetTypeBean>): Builder<D> {
-            (mDialog as SelectRecordTypeDialog?)?.selectRecordType = listBean
+            mDialog?.selectRecordType = listBean
             return this
         }
 

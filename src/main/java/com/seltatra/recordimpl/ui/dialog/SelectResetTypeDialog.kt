@@ -114,7 +114,7 @@ class SelectResetTypeDialog(context: Context) : BottomSheetDialogTagged(context,
 
     class Builder<D : SelectResetTypeDialog?>(supplier: Supplier<D>) : BottomSheetDialogTagged.Builder<D>(supplier) {
         fun addOnClickListener(onItemClickListener: ((ResetTypeBean) -> Unit)?): Builder<D> {
-            (mDialog as SelectResetTypeDialog?)?.mOnClickListener = onItemClickListener
+            mDialog?.mOnClickListener = onItemClickListener
             return this
         }
 
@@ -122,7 +122,7 @@ class SelectResetTypeDialog(context: Context) : BottomSheetDialogTagged(context,
          * Null selects the first entry when the sheet opens.
          */
         fun setData(selectInfo: ResetTypeBean?): Builder<D> {
-            (mDialog as SelectResetTypeDialog?)?.selectInfo = selectInfo
+            mDialog?.selectInfo = selectInfo
             return this
         }
 

@@ -18,7 +18,6 @@ import com.seltatra.recordimpl.adapter.HomeProListAdapter
 import com.seltatra.recordimpl.bean.ProInfoListBean
 import com.seltatra.recordimpl.ui.dialog.AddProjectDialog
 import com.seltatra.recordimpl.viewmodel.ProjectInfoViewModel
-import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -70,9 +69,8 @@ class ProjectFragment : BasicFragment<ProjectInfoViewModel>() {
                 val data: ProInfoListBean = proListAdapter.data[position]
                 when(view.id){
                     R.id.img_set->{
-                        // The bean is sent under the key "bean"; the cast throws if the bean is
-                        // not Serializable.
-                        ARouter.getInstance().build("/record_impl/project/set").withSerializable("bean",data as Serializable).navigation()
+                        // The bean is sent under the key "bean".
+                        ARouter.getInstance().build("/record_impl/project/set").withSerializable("bean",data).navigation()
                     }
                     R.id.tv_record->{
                         RecordActivity.navigationActivity(proInfo = data)

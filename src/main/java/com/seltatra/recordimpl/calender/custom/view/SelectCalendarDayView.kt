@@ -86,7 +86,7 @@ class SelectCalendarDayView : ConstraintLayout {
                 if (activity == null) {
                     return@attachOnItemClickListener true
                 }
-                val bean = mMonthlyCalendarAdapter.data[position] as RecordCalenderItem
+                val bean = mMonthlyCalendarAdapter.data[position]
                 val isSelected = bean.isSelected
                 // Toggled before notifyItemChanged so the redraw shows the new state.
                 bean.isSelected = !isSelected
@@ -95,11 +95,11 @@ class SelectCalendarDayView : ConstraintLayout {
                 // otherwise addition.
                 if (isSelected) {
                     removeSelectedTimeListener?.invoke(
-                        (mMonthlyCalendarAdapter.data[position] as RecordCalenderItem).date
+                        mMonthlyCalendarAdapter.data[position].date
                     )
                 } else {
                     addSelectedTimeListener?.invoke(
-                        (mMonthlyCalendarAdapter.data[position] as RecordCalenderItem).date
+                        mMonthlyCalendarAdapter.data[position].date
                     )
                 }
                 return@attachOnItemClickListener true
