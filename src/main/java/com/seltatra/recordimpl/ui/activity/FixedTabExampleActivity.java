@@ -13,8 +13,6 @@ import com.seltatra.recordimpl.adapter.ViewPagerAdapter;
 import com.seltatra.recordimpl.ui.fragment.RecordParentBorrowFragment;
 import com.seltatra.recordimpl.ui.fragment.RecordParentHourFragment;
 
-import java.util.ArrayList;
-
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -41,7 +39,6 @@ public class FixedTabExampleActivity extends AppCompatActivity {
     }
 
     private void setupViewPager() {
-        new ArrayList<>();
         // The tab count and titles are read from this adapter, so pages must be added before
         // initMagicIndicator1 runs.
         mExamplePagerAdapter = new ViewPagerAdapter(this);
