@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
  * LiveData pairs below, whose mutable halves stay private.
  */
 class ProjectInfoViewModel(application: Application) : EasyAndroidViewModelKt(application) {
-    private val mHttpMessageRepository = HttpProjectRepository()
+    private val mHttpProjectRepository = HttpProjectRepository()
 
     // 修改项目
     var modifyProInfoLiveData = MutableLiveData<Int?>()
@@ -43,7 +43,7 @@ class ProjectInfoViewModel(application: Application) : EasyAndroidViewModelKt(ap
     fun getProList(isFilter: Boolean = false) {
         // Only the first page is fetched, capped at 50 projects, and carry_tpl is always 1.
         val params = mapOf("pg" to 1, "size" to 50, "carry_tpl" to 1)
-        mHttpMessageRepository.getProList(params)?.observeOn(Schedulers.io())
+        mHttpProjectRepository.getProList(params)?.observeOn(Schedulers.io())
             ?.compose(BusinessErrTipsProcessTransformer(this))
             ?.compose(LoadingProcessTransformer(this))
             ?.subscribe(
@@ -66,7 +66,7 @@ class ProjectInfoViewModel(application: Application) : EasyAndroidViewModelKt(ap
 
     // 获取项目详情信息
     fun getProDetail(proId: Long) {
-        mHttpMessageRepository.getProDetail(proId)?.observeOn(Schedulers.io())
+        mHttpProjectRepository.getProDetail(proId)?.observeOn(Schedulers.io())
             ?.compose(BusinessErrTipsProcessTransformer(this))
             ?.compose(LoadingProcessTransformer(this))
             ?.subscribe(
@@ -84,7 +84,7 @@ class ProjectInfoViewModel(application: Application) : EasyAndroidViewModelKt(ap
      * @param proId 项目id
      */
     fun deletePro(proId: Long) {
-        mHttpMessageRepository.deletePro(proId)?.observeOn(Schedulers.io())
+        mHttpProjectRepository.deletePro(proId)?.observeOn(Schedulers.io())
             ?.compose(BusinessErrTipsProcessTransformer(this))
             ?.compose(LoadingProcessTransformer(this))
             ?.subscribe(
@@ -125,7 +125,7 @@ class ProjectInfoViewModel(application: Application) : EasyAndroidViewModelKt(ap
         }
         // This request has no LoadingProcessTransformer, unlike the list, detail and delete
         // requests.
-        mHttpMessageRepository.updatePro(proId, params)?.observeOn(Schedulers.io())
+        mHttpProjectRepository.updatePro(proId, params)?.observeOn(Schedulers.io())
             ?.compose(BusinessErrTipsProcessTransformer(this))
             ?.subscribe(
                 {
@@ -143,7 +143,7 @@ class ProjectInfoViewModel(application: Application) : EasyAndroidViewModelKt(ap
      */
     fun addPro(name: String) {
         // The name is sent as given, even when it is empty.
-        mHttpMessageRepository.addPro(mapOf("pro_name" to name))?.observeOn(Schedulers.io())
+        mHttpProjectRepository.addPro(mapOf("pro_name" to name))?.observeOn(Schedulers.io())
             ?.compose(BusinessErrTipsProcessTransformer(this))
             ?.subscribe(
                 {

@@ -66,12 +66,12 @@ class SelectWorkCountDialog(context: Context) :
             }
             com.seltatra.record.impl.R.id.btn_save -> {
                 // The trimmed text is passed on as a string. Only blank input is stopped here.
-                val timu = mViewBinding.edWorkCount.text.toString().trim()
-                if (TextUtils.isEmpty(timu)) {
+                val workCount = mViewBinding.edWorkCount.text.toString().trim()
+                if (TextUtils.isEmpty(workCount)) {
                     Toast.makeText(context, "请输入大于0的工天", Toast.LENGTH_LONG).show()
                     return
                 }
-                selectTimeEvent(timu)
+                selectTimeEvent(workCount)
             }
         }
     }
