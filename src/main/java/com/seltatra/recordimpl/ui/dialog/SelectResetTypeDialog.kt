@@ -69,7 +69,7 @@ class SelectResetTypeDialog(context: Context) : BottomSheetDialogTagged(context,
         selectInfo?.let { bean ->
             resetTypeBeanList.forEach {
                 it.isSelected = bean.typeCode == it.typeCode
-                if (it.isSelected && it.typeCode == 8) {
+                if (it.isSelected && it.typeCode == ResetTypeBean.TYPE_CODE_OTHER) {
                     mViewBinding.flInput.visibility = View.VISIBLE
                     mViewBinding.tvSure.visibility = View.VISIBLE
                     mViewBinding.etvInput.setText(bean.typeExtraInfo.toString())
@@ -89,7 +89,7 @@ class SelectResetTypeDialog(context: Context) : BottomSheetDialogTagged(context,
                 resetTypeBeanList.forEach {
                     // Selection here is by typeCode 8 while the branch is by position, so the last
                     // entry must carry typeCode 8.
-                    it.isSelected = it.typeCode == 8
+                    it.isSelected = it.typeCode == ResetTypeBean.TYPE_CODE_OTHER
                 }
                 adapter.notifyDataSetChanged()
             } else {

@@ -11,6 +11,7 @@ import com.seltatra.recordimpl.bean.RecordDetailInfoBean
 import com.seltatra.recordimpl.ui.dialog.adapter.detail.RecordDetailAmountHolder
 import com.seltatra.recordimpl.ui.dialog.adapter.detail.RecordDetailDefaultHolder
 import com.seltatra.recordimpl.util.RecordBean
+import com.seltatra.recordimpl.util.RecordInfo
 
 /**
  * Rows use one of two layouts: view type 2 is the amount row, any other type is the detail row.
@@ -25,7 +26,7 @@ class RecordDetailAdapter : CommonViewBindingAdapter<RecordBean, ViewBinding>() 
         parent: ViewGroup,
         viewType: Int
     ): ViewBindingHolder<ViewBinding> {
-        val viewBindings = if (viewType == 2) {
+        val viewBindings = if (viewType == RecordInfo.ITEM_TYPE_AMOUNT) {
             RecordItemAmountBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -39,7 +40,7 @@ class RecordDetailAdapter : CommonViewBindingAdapter<RecordBean, ViewBinding>() 
             )
         }
         // This check must match the inflate choice above, or the binding cast fails.
-        return if (viewType == 2) {
+        return if (viewType == RecordInfo.ITEM_TYPE_AMOUNT) {
             RecordDetailAmountHolder(viewBindings as RecordItemAmountBinding)
         } else {
             RecordDetailDefaultHolder(viewBindings as RecordItemDetailBinding)

@@ -22,38 +22,38 @@ class RecordDetailDefaultHolder(viewBindings: RecordItemDetailBinding) : ViewBin
      */
     private fun getRecordText(itemType: Int, itemData: RecordDetailInfoBean?): String {
         return when (itemType) {
-            2 -> {
+            RecordInfo.ITEM_DATE -> {
                 ByteDateUtil.getYyyyMmDd(itemData?.date)
             }
-            3 -> {
+            RecordInfo.ITEM_PRO -> {
                 //项目
                 itemData?.proInfo?.proName ?: ""
             }
-            4 -> {
+            RecordInfo.ITEM_ROLE -> {
                 //身份
                 "身份："
             }
-            5 -> {
+            RecordInfo.ITEM_BUDGET -> {
                 //重置内容分类
                 ResetTypeBean.getBorrowTypeList().findLast { it.typeCode == itemData?.dataInfo?.budgetType }?.typeName ?: "无"
             }
-            6 -> {
+            RecordInfo.ITEM_WORK_TIME -> {
                 //出勤
                 itemData?.dataInfo?.workDays?.let { "${it}个工" } ?: ""
             }
-            7 -> {
+            RecordInfo.ITEM_OVER_TIME -> {
                 //加班
                 itemData?.dataInfo?.overtimeHours?.let { "${it}小时" } ?: ""
             }
-            8 -> {
+            RecordInfo.ITEM_UNIT_PRICE -> {
                 //单价
                 "${itemData?.dataInfo?.unitPrice ?: ""}"
             }
-            9 -> {
+            RecordInfo.ITEM_QUANTITY -> {
                 //数量
                 "${itemData?.dataInfo?.quantities ?: ""}${itemData?.dataInfo?.units ?: ""}"
             }
-            10 -> {
+            RecordInfo.ITEM_REMARK_TEXT -> {
                 //原因
                 itemData?.commentInfo?.text ?: ""
             }
