@@ -24,7 +24,7 @@ class SelectWorkAmPmHourDialog(context: Context) :
 
     private val adapterAm: SelectAmPmDialogAdapter = SelectAmPmDialogAdapter()
     private val adapterPm: SelectAmPmDialogAdapter = SelectAmPmDialogAdapter()
-    private var mOnClickListener: Function2<WorkHourBean?, WorkHourBean?, Unit>? = null
+    private var mOnClickListener: ((WorkHourBean?, WorkHourBean?) -> Unit)? = null
     private var amWorkHourBean: WorkHourBean? = null
     private var pmWorkHourBean: WorkHourBean? = null
     /**
@@ -149,7 +149,7 @@ class SelectWorkAmPmHourDialog(context: Context) :
 
     class Builder<D : SelectWorkAmPmHourDialog?>(supplier: Supplier<D>) :
         BottomSheetDialogTagged.Builder<D?>(supplier) {
-        fun addOnClickListener(onItemClickListener: Function2<WorkHourBean?, WorkHourBean?, Unit>): Builder<D> {
+        fun addOnClickListener(onItemClickListener: (WorkHourBean?, WorkHourBean?) -> Unit): Builder<D> {
             // Does nothing when the builder holds no dialog.
             mDialog?.mOnClickListener = onItemClickListener
             return this

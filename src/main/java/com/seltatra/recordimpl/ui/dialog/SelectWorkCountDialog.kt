@@ -22,7 +22,7 @@ class SelectWorkCountDialog(context: Context) :
     private val mViewBinding: LayoutWorkCountDialogBinding =
         LayoutWorkCountDialogBinding.inflate(LayoutInflater.from(context))
 
-    private var mOnClickListener: Function1<String, Unit>? = null
+    private var mOnClickListener: ((String) -> Unit)? = null
     /**
      * Empty means no preset, so the input field keeps its layout default.
      */
@@ -92,7 +92,7 @@ class SelectWorkCountDialog(context: Context) :
 
     class Builder<D : SelectWorkCountDialog?>(supplier: Supplier<D>) :
         BottomSheetDialogTagged.Builder<D?>(supplier) {
-        fun addOnClickListener(onItemClickListener: Function1<String, Unit>?): Builder<D> {
+        fun addOnClickListener(onItemClickListener: ((String) -> Unit)?): Builder<D> {
             mDialog?.mOnClickListener = onItemClickListener
             return this
         }
