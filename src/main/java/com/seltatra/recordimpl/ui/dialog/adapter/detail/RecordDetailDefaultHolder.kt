@@ -12,9 +12,9 @@ import com.seltatra.recordimpl.util.RecordInfo
 class RecordDetailDefaultHolder(viewBindings: RecordItemDetailBinding) : ViewBindingHolder<ViewBinding>(viewBindings) {
 
     fun bindData(holder: ViewBindingHolder<ViewBinding>, itemData: RecordBean, bean: RecordDetailInfoBean?) {
-        val cHolder = holder.viewBinding as RecordItemDetailBinding
-        cHolder.tvTitle.text = RecordInfo.instance.getRecordItemTitle(itemData.itemType)
-        cHolder.tvContent.text = getRecordText(itemData.itemType, bean)
+        val viewBinding = holder.viewBinding as RecordItemDetailBinding
+        viewBinding.tvTitle.text = RecordInfo.instance.getRecordItemTitle(itemData.itemType)
+        viewBinding.tvContent.text = getRecordText(itemData.itemType, bean)
     }
 
     /**
