@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import com.seltatra.mine.impl.R
 import com.seltatra.mine.impl.databinding.MineDialogModifyUserNameBinding
+import com.seltatra.record.basic.toast.TipsMode
 import com.seltatra.record.basic.tools.DisplayUtils
 import com.seltatra.record.scaffold.common.toast.CommonToast
 import com.seltatra.record.scaffold.pop.dialog.CenterDialog
@@ -47,7 +48,7 @@ class ModifyUserNameDialog(context: Context) : CenterDialog(context) {
             btRight.setOnClickListener {
                 // Whitespace-only input is rejected and the dialog stays open.
                 if (edName.text.toString().trim().length == 0) {
-                    CommonToast.instance().showShortToast(context, context.getString(R.string.mine_user_name_input), -2)
+                    CommonToast.instance().showShortToast(context, context.getString(R.string.mine_user_name_input), TipsMode.ERROR)
                 } else {
                     // The callback gets trimmed text, so "  Tom " arrives as "Tom".
                     mOnClickListener?.invoke(edName.text.toString().trim())

@@ -11,6 +11,7 @@ import com.seltatra.login.impl.databinding.LoginActivityUserLoginBinding
 import com.seltatra.login.impl.util.PhoneUtils
 import com.seltatra.login.impl.viewmodel.LoginViewModel
 import com.seltatra.login.impl.widget.RegisterTimerTextView
+import com.seltatra.record.basic.toast.TipsMode
 import com.seltatra.record.scaffold.common.toast.CommonToast
 import com.seltatra.record.scaffold.keel.ui.BasicActivity
 import com.seltatra.record.scaffold.pop.dialog.CommonConfirmDialog
@@ -85,11 +86,11 @@ class LoginActivity : BasicActivity<LoginViewModel>(), View.OnClickListener {
     private fun checkInputPhoneNumber(phone: String): Boolean {
         when {
             phone.isEmpty() -> {
-                CommonToast.instance().showShortToast(this, R.string.login_input_phone, -2)
+                CommonToast.instance().showShortToast(this, R.string.login_input_phone, TipsMode.ERROR)
                 return false
             }
             !PhoneUtils().isPhoneNum(phone) -> {
-                CommonToast.instance().showShortToast(this, R.string.login_input_correct_phone, -2)
+                CommonToast.instance().showShortToast(this, R.string.login_input_correct_phone, TipsMode.ERROR)
                 return false
             }
             else -> return true
@@ -99,11 +100,11 @@ class LoginActivity : BasicActivity<LoginViewModel>(), View.OnClickListener {
     private fun checkInputCode(code: String): Boolean {
         when {
             code.isEmpty() -> {
-                CommonToast.instance().showShortToast(this, R.string.login_input_code, -2)
+                CommonToast.instance().showShortToast(this, R.string.login_input_code, TipsMode.ERROR)
                 return false
             }
             code.length < 4 -> {
-                CommonToast.instance().showShortToast(this, R.string.login_input_correct_code, -2)
+                CommonToast.instance().showShortToast(this, R.string.login_input_correct_code, TipsMode.ERROR)
                 return false
             }
             else -> return true

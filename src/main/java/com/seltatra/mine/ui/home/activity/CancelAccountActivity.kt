@@ -8,6 +8,7 @@ import com.seltatra.login.impl.widget.RegisterTimerTextView
 import com.seltatra.mine.impl.R
 import com.seltatra.mine.impl.databinding.MineActivityCancelAccountBinding
 import com.seltatra.mine.viewmodel.MineViewModel
+import com.seltatra.record.basic.toast.TipsMode
 import com.seltatra.record.common.token.UserInfoManager
 import com.seltatra.record.scaffold.common.toast.CommonToast
 import com.seltatra.record.scaffold.eventbus.LoginStatusEvent
@@ -76,7 +77,7 @@ class CancelAccountActivity : BasicActivity<MineViewModel>(), View.OnClickListen
             // out before the page closes.
             if (it == true) {
                 CommonToast.instance()
-                    .showShortToast(this, R.string.mine_cancel_account_success, 1)
+                    .showShortToast(this, R.string.mine_cancel_account_success, TipsMode.SUCCESS)
                 EventBus.getDefault().post(LoginStatusEvent(false))
                 finish()
             }

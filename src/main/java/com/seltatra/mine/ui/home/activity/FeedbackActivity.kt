@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.seltatra.mine.impl.R
 import com.seltatra.mine.impl.databinding.MineActivityFeedbackBinding
 import com.seltatra.mine.viewmodel.FeedbackViewModel
+import com.seltatra.record.basic.toast.TipsMode
 import com.seltatra.record.scaffold.common.toast.CommonToast
 import com.seltatra.record.scaffold.keel.ui.BasicActivity
 import github.leavesczy.matisse.MatisseCaptureContract
@@ -99,7 +100,7 @@ class FeedbackActivity : BasicActivity<FeedbackViewModel>() {
             // Only an explicit true clears the form; false or null keeps the text and images so
             // the user can resend.
             if (it == true) {
-                CommonToast.instance().showShortToast(this, R.string.mine_feedback_success, 1)
+                CommonToast.instance().showShortToast(this, R.string.mine_feedback_success, TipsMode.SUCCESS)
                 mViewBinding.edContent.text?.clear()
                 mViewBinding.feedbackImageView.clearImages()
             }
@@ -110,7 +111,7 @@ class FeedbackActivity : BasicActivity<FeedbackViewModel>() {
         // Trimmed so whitespace-only input gets the empty toast and nothing is sent.
         val content = mViewBinding.edContent.text.toString().trim()
         if (content.isEmpty()) {
-            CommonToast.instance().showShortToast(this, R.string.mine_feedback_empty, -2)
+            CommonToast.instance().showShortToast(this, R.string.mine_feedback_empty, TipsMode.ERROR)
             return
         }
         mViewModel.submitFeedback(content, mViewBinding.feedbackImageView.imageLocalPaths)
