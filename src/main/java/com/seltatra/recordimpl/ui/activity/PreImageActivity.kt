@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
+import com.seltatra.record.basic.toast.TipsMode
 import com.seltatra.record.impl.databinding.RecordActivityPreImageBinding
 import com.seltatra.record.scaffold.common.toast.CommonToast
 import com.seltatra.record.scaffold.extension.logE
@@ -38,7 +39,7 @@ class PreImageActivity : BasicActivity<ProjectInfoViewModel>() {
         // With a null or empty list, only a toast is shown and the pager is left without an
         // adapter.
         if (proInfoListBean.isNullOrEmpty()) {
-            CommonToast.instance().showShortToast(this@PreImageActivity,"image path error",-2)
+            CommonToast.instance().showShortToast(this@PreImageActivity,"image path error",TipsMode.ERROR)
             return
         }
         val adapter = PreviewImageAdapter()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.seltatra.record.basic.toast.TipsMode
 import com.seltatra.record.impl.R
 import com.seltatra.record.impl.databinding.RecordActivityProCreateBinding
 import com.seltatra.record.scaffold.common.toast.CommonToast
@@ -55,7 +56,7 @@ class ProjectCreateActivity : BasicActivity<ProjectInfoViewModel>(), View.OnClic
                 // A null result or a non-positive proId counts as a failed create, and the screen
                 // stays open.
                 if (proId <= 0L) {
-                    CommonToast.instance().showShortToast(this@ProjectCreateActivity,"项目新增失败",-2)
+                    CommonToast.instance().showShortToast(this@ProjectCreateActivity,"项目新增失败",TipsMode.ERROR)
                 } else {
                     setResult(Activity.RESULT_OK)
                     finish()
@@ -68,7 +69,7 @@ class ProjectCreateActivity : BasicActivity<ProjectInfoViewModel>(), View.OnClic
                 // Only status 0 counts as failure; any other value, including null, sets RESULT_OK
                 // and closes.
                 if (status == 0) {
-                    CommonToast.instance().showShortToast(this@ProjectCreateActivity,"项目信息更新失败",-2)
+                    CommonToast.instance().showShortToast(this@ProjectCreateActivity,"项目信息更新失败",TipsMode.ERROR)
                 } else {
                     setResult(Activity.RESULT_OK)
                     finish()

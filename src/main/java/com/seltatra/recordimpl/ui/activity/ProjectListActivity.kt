@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
+import com.seltatra.record.basic.toast.TipsMode
 import com.seltatra.record.impl.R
 import com.seltatra.record.impl.databinding.RecordActivityProListBinding
 import com.seltatra.record.scaffold.base.attachOnItemClickListener
@@ -87,7 +88,7 @@ class ProjectListActivity : BasicActivity<ProjectInfoViewModel>() {
                 }
             } else {
                 CommonToast.instance()
-                    .showShortToast(this, getString(R.string.record_add_project_fail), -2)
+                    .showShortToast(this, getString(R.string.record_add_project_fail), TipsMode.ERROR)
             }
         })
 

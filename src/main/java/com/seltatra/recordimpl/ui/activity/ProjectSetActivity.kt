@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.seltatra.record.basic.toast.TipsMode
 import com.seltatra.record.impl.R
 import com.seltatra.record.impl.databinding.RecordActivityProSetBinding
 import com.seltatra.record.scaffold.common.toast.CommonToast
@@ -72,7 +73,7 @@ class ProjectSetActivity : BasicActivity<ProjectInfoViewModel>(),
         }
         mViewModel.mProDeleteResult.observe(this) {
             // Any value other than 1, including null, shows the failure toast.
-            CommonToast.instance().showShortToast(this, if (it == 1) "删除成功" else "删除失败", -2)
+            CommonToast.instance().showShortToast(this, if (it == 1) "删除成功" else "删除失败", TipsMode.ERROR)
             if (it != null && it == 1) {
                 // Notifies EventBus subscribers that project data changed before this screen
                 // closes.
@@ -83,7 +84,7 @@ class ProjectSetActivity : BasicActivity<ProjectInfoViewModel>(),
         mViewModel.mUpdateProInfoLiveData.observe(this) {
             // A status of 0 is the only failure case; the screen keeps its current data.
             if (it != null && it.status != null && it.status == 0) {
-                CommonToast.instance().showShortToast(this, "更新失败", -2)
+                CommonToast.instance().showShortToast(this, "更新失败", TipsMode.ERROR)
                 return@observe
             }
             // Reached on success, and also when the result or its status is null; reloads details

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.seltatra.record.basic.R as BasicR
+import com.seltatra.record.basic.toast.TipsMode
 import com.seltatra.record.impl.R
 import com.seltatra.record.impl.databinding.RecordActivityDetailBinding
 import com.seltatra.record.scaffold.base.setOnItemClickListener
@@ -113,7 +114,7 @@ class RecordDetailActivity : BasicActivity<RecordOperationModel>(), View.OnClick
         mViewModel.mRecordDelete.observe(this, Observer {
             // Only a result of 1 counts as success, and any other value, including null, shows the
             // failure toast.
-            CommonToast.instance().showShortToast(this, if (it == 1) "删除成功" else "删除失败", -2)
+            CommonToast.instance().showShortToast(this, if (it == 1) "删除成功" else "删除失败", TipsMode.ERROR)
         })
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
+import com.seltatra.record.basic.toast.TipsMode
 import com.seltatra.record.common.utils.ByteDateUtil
 import com.seltatra.record.impl.R
 import com.seltatra.record.impl.databinding.RecordActivityModifyBinding
@@ -72,7 +73,7 @@ class RecordModifyActivity : BasicActivity<RecordOperationModel>(), IWorkTimeCal
                     // the load finishes only shows a parameter-error toast.
                     recordInfo?.run {
                         modifyRecordInfo()
-                    } ?: CommonToast.instance().showShortToast(this, "参数错误", -2)
+                    } ?: CommonToast.instance().showShortToast(this, "参数错误", TipsMode.ERROR)
                 }
                 else -> {
                     mViewModel.recordDelete(mViewModel.recordId.value)
@@ -131,7 +132,7 @@ class RecordModifyActivity : BasicActivity<RecordOperationModel>(), IWorkTimeCal
         })
         mViewModel.mRecordDelete.observe(this, {
             CommonToast.instance()
-                .showShortToast(this, if (it == 1) "删除成功" else "删除失败", 1)
+                .showShortToast(this, if (it == 1) "删除成功" else "删除失败", TipsMode.SUCCESS)
             if (it == 1) {
                 // Subscribers are notified only on a result of 1, and the page closes after that.
                 EventBus.getDefault().post(RecordDataEvent(0, 1, null))
@@ -141,7 +142,7 @@ class RecordModifyActivity : BasicActivity<RecordOperationModel>(), IWorkTimeCal
 
         mViewModel.mRecordModify.observe(this, {
             CommonToast.instance()
-                .showShortToast(this, if (it == 1) "修改成功" else "修改失败", 1)
+                .showShortToast(this, if (it == 1) "修改成功" else "修改失败", TipsMode.SUCCESS)
             if (it == 1) {
                 // Same notification as after a delete, so listeners refresh after a successful
                 // edit too.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.seltatra.record.basic.toast.TipsMode
 import com.seltatra.record.common.utils.DecimalDigitsInputFilter
 import com.seltatra.record.impl.databinding.RecordLayoutBorrowBinding
 import com.seltatra.record.scaffold.common.toast.CommonToast
@@ -55,14 +56,14 @@ open class BorrowAmountLayout : ConstraintLayout {
         }
         if (amountStr.isEmpty()) {
             CommonToast.instance()
-                .showShortToast(context, "请输入金额", -2)
+                .showShortToast(context, "请输入金额", TipsMode.ERROR)
             // Returns true when the amount is unusable, after the toast has already been shown.
             return true
         }
         // "0.0" parses to 0 and is rejected here as well.
         if (amountStr.toFloat() <= 0f) {
             CommonToast.instance()
-                .showShortToast(context, "请输入大于0的金额", -2)
+                .showShortToast(context, "请输入大于0的金额", TipsMode.ERROR)
             return true
         }
 

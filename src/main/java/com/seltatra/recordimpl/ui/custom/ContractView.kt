@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
+import com.seltatra.record.basic.toast.TipsMode
 import com.seltatra.record.common.utils.DecimalDigitsInputFilter
 import com.seltatra.record.impl.R
 import com.seltatra.record.impl.databinding.RecordLayoutItemContractBinding
@@ -111,7 +112,7 @@ class ContractView : RelativeLayout, View.OnClickListener {
         // number. Empty or unparsable text counts as 0.
         if (countValue <= 0f && unitPriceValue <= 0f && amountValue <= 0f) {
             CommonToast.instance()
-                .showShortToast(context, "请至少输入工量、单价或工钱中的一项", -2)
+                .showShortToast(context, "请至少输入工量、单价或工钱中的一项", TipsMode.ERROR)
             return true
         }
         return false

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import com.seltatra.record.basic.R
+import com.seltatra.record.basic.toast.TipsMode
 import com.seltatra.record.common.utils.ByteDateUtil
 import com.seltatra.record.impl.databinding.LayoutSelectDateBinding
 import com.seltatra.record.scaffold.common.toast.CommonToast
@@ -129,7 +130,7 @@ open class SelectDateLayout : ConstraintLayout {
                 return dateTimeList
             }
         CommonToast.instance()
-            .showShortToast(context, "请先选择记账时间", -2)
+            .showShortToast(context, "请先选择记账时间", TipsMode.ERROR)
         return null
     }
 

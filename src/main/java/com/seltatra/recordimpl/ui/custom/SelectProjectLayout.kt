@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.activity.result.ActivityResultLauncher
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.seltatra.record.basic.toast.TipsMode
 import com.seltatra.record.impl.databinding.LayoutSelectProjectBinding
 import com.seltatra.record.scaffold.base.getActivity
 import com.seltatra.record.scaffold.common.toast.CommonToast
@@ -69,7 +70,7 @@ open class SelectProjectLayout : ConstraintLayout {
         val proId = this.bean?.proInfoBean?.proId ?: 0L
         if (proId <= 0) {
             CommonToast.instance()
-                .showShortToast(context, "请先选择项目", -2)
+                .showShortToast(context, "请先选择项目", TipsMode.ERROR)
             return 0
         }
         return this.bean?.proInfoBean?.proId ?: 0L

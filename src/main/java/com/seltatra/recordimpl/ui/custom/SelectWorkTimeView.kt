@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.google.gson.Gson
+import com.seltatra.record.basic.toast.TipsMode
 import com.seltatra.record.impl.R
 import com.seltatra.record.impl.databinding.RecordLayoutWorktimeBinding
 import com.seltatra.record.scaffold.common.toast.CommonToast
@@ -330,7 +331,7 @@ class SelectWorkTimeView : RelativeLayout, View.OnClickListener {
      */
     fun checkWorkTimeContent(): Boolean {
         if (workSelectBtmType == 0) {
-            CommonToast.instance().showShortToast(context, "请先选择上班时长", -2)
+            CommonToast.instance().showShortToast(context, "请先选择上班时长", TipsMode.ERROR)
             return true
         }
         return false

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.seltatra.record.basic.toast.TipsMode
 import com.seltatra.record.impl.R
 import com.seltatra.record.impl.databinding.RecordLayoutTemplateBinding
 import com.seltatra.record.scaffold.common.toast.CommonToast
@@ -85,7 +86,7 @@ class TemplateWorkTimeView : ConstraintLayout, View.OnClickListener {
      */
     fun checkTplContent(): Boolean {
         if ((this.tpl?.tplId ?: 0L) <= 0L) {
-            CommonToast.instance().showShortToast(context, "请先设置工资标准", -2)
+            CommonToast.instance().showShortToast(context, "请先设置工资标准", TipsMode.ERROR)
             return true
         }
         return false

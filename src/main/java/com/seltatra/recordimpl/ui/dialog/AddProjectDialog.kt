@@ -2,6 +2,7 @@ package com.seltatra.recordimpl.ui.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
+import com.seltatra.record.basic.toast.TipsMode
 import com.seltatra.record.basic.tools.DisplayUtils
 import com.seltatra.record.impl.databinding.RecordDialogAddProjectBinding
 import com.seltatra.record.scaffold.common.toast.CommonToast
@@ -53,7 +54,7 @@ class AddProjectDialog(context: Context) : CenterDialog(context) {
             // Whitespace-only input counts as empty: a toast is shown and the dialog stays open,
             // so the listener always receives a trimmed, non-empty name.
             if (mViewBinding.edName.text.toString().trim().isEmpty()) {
-                CommonToast.instance().showShortToast(context, "请输入项目名称", -2)
+                CommonToast.instance().showShortToast(context, "请输入项目名称", TipsMode.ERROR)
                 return@setOnClickListener
             }
             mOnClickListener?.invoke(mViewBinding.edName.text.toString().trim())

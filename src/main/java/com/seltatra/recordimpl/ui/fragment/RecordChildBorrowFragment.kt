@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider
 
+import com.seltatra.record.basic.toast.TipsMode
 import com.seltatra.record.impl.databinding.RecordFragmentBorrowBinding
 import com.seltatra.record.scaffold.common.toast.CommonToast
 import com.seltatra.record.scaffold.eventbus.RecordDataEvent
@@ -88,7 +89,7 @@ class RecordChildBorrowFragment : BasicFragment<CreateRecordViewModel>() {
         mViewModel.mAddRecordResult.observe(this) {
             // A first value of 1 counts as success; anything else shows the failure toast.
             val isSuccess = (it.first == 1)
-            CommonToast.instance().showShortToast(context, if (isSuccess) "记账成功" else "记账失败", -2)
+            CommonToast.instance().showShortToast(context, if (isSuccess) "记账成功" else "记账失败", TipsMode.ERROR)
             if (isSuccess) {
                 EventBus.getDefault().post(RecordDataEvent(0, 1, null))
             }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
+import com.seltatra.record.basic.toast.TipsMode
 import com.seltatra.record.impl.databinding.RecordFragmentHourBinding
 import com.seltatra.record.scaffold.common.toast.CommonToast
 import com.seltatra.record.scaffold.eventbus.RecordDataEvent
@@ -93,7 +94,7 @@ class RecordChildHourFragment : BasicFragment<CreateRecordViewModel>(),
             mAddRecordResult.observe(this@RecordChildHourFragment, Observer {
                 val success = it.first == 1
                 CommonToast.instance()
-                    .showShortToast(context, if (success) "记账成功" else "记账失败", -2)
+                    .showShortToast(context, if (success) "记账成功" else "记账失败", TipsMode.ERROR)
                 if (success) {
                     EventBus.getDefault().post(RecordDataEvent())
                 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.seltatra.record.basic.toast.TipsMode
 import com.seltatra.record.impl.R
 import com.seltatra.record.impl.databinding.FragmentProjectBinding
 import com.seltatra.record.scaffold.base.attachOnItemClickListener
@@ -97,7 +98,7 @@ class ProjectFragment : BasicFragment<ProjectInfoViewModel>() {
                 if (longValue>0L)it?.let {bean->
                     proListAdapter.addData(0, bean)
                     mViewBinding.rv.scrollToPosition(0)
-                } else CommonToast.instance().showShortToast(context,getString(R.string.record_add_project_fail),-2)
+                } else CommonToast.instance().showShortToast(context,getString(R.string.record_add_project_fail),TipsMode.ERROR)
             }
             modifyProInfoLiveData.observe(this@ProjectFragment){
                 logE("====onMessageEvent=profrg=开始刷新==${it}")
