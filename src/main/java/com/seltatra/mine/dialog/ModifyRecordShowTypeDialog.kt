@@ -81,11 +81,11 @@ class ModifyRecordShowTypeDialog(context: Context) : BottomSheetDialogTagged(con
 
     private fun getRecordShowType(context: Context): Int {
         // Must use the same key as putRecordShowType.
-        return DataStoreManager.getInstance(context).getIntValue("record_show_type") ?: 1;
+        return DataStoreManager.getInstance(context).getIntValue("record_show_type") ?: RecordShowType.TYPE_WORK_COUNT_OVER_TIME
     }
 
-    private fun putRecordShowType(context: Context, recordType: Int) {
-        DataStoreManager.getInstance(context).saveValue("record_show_type", recordType)
+    private fun putRecordShowType(context: Context, recordShowType: Int) {
+        DataStoreManager.getInstance(context).saveValue("record_show_type", recordShowType)
     }
 
     class Builder<D : ModifyRecordShowTypeDialog>(supplier: Supplier<D>) : BottomSheetDialogTagged.Builder<D>(supplier) {
