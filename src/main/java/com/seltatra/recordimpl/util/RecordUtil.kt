@@ -3,6 +3,7 @@ package com.seltatra.recordimpl.util
 import android.content.Context
 
 import com.seltatra.record.impl.R
+import com.seltatra.record.scaffold.keel.bean.RecordShowType
 import com.seltatra.recordimpl.bean.RecordInfoBean
 
 object RecordUtil {
@@ -33,12 +34,12 @@ object RecordUtil {
      */
     fun getWorkTimeText(recordShowType: Int, bean: RecordInfoBean?): String {
         var workTimeStr = "上班：-"
-        if (recordShowType == 1) {
+        if (recordShowType == RecordShowType.TYPE_WORK_COUNT_OVER_TIME) {
             // bean?. yields null for a null bean, which isNullOrEmpty treats as empty.
             if (!bean?.workDays.isNullOrEmpty()) {
                 workTimeStr = "上班：" + bean?.workDays + "个工"
             }
-        } else if (recordShowType == 2) {
+        } else if (recordShowType == RecordShowType.TYPE_WORK_OVER_COUNT) {
             workTimeStr = if (!bean?.workDays.isNullOrEmpty()) {
                 "上班：" + bean?.workDays + "个工"
             } else {
@@ -60,13 +61,13 @@ object RecordUtil {
      */
     fun getOverTimeText(recordShowType: Int, bean: RecordInfoBean?): String {
         var overtimeStr = "加班：-"
-        if (recordShowType == 1) {
+        if (recordShowType == RecordShowType.TYPE_WORK_COUNT_OVER_TIME) {
             if (!bean?.overtimeHours.isNullOrEmpty()) {
                 overtimeStr = "加班：" + bean?.overtimeHours + "小时"
             } else {
                 overtimeStr = "加班：-"
             }
-        } else if (recordShowType == 2) {
+        } else if (recordShowType == RecordShowType.TYPE_WORK_OVER_COUNT) {
             if (!bean?.overtimeDays.isNullOrEmpty()) {
                 overtimeStr = "加班：" + bean?.overtimeDays + "个工"
             } else {

@@ -9,6 +9,7 @@ import com.seltatra.record.common.utils.AccountUtil
 import com.seltatra.record.impl.R
 import com.seltatra.record.impl.databinding.RecordItemHomeCalendarBinding
 import com.seltatra.record.scaffold.adapter.CommonViewBindingAdapter
+import com.seltatra.record.scaffold.keel.bean.RecordShowType
 import com.seltatra.record.scaffold.viewholder.ViewBindingHolder
 import com.seltatra.recordimpl.bean.CalenderDataBean
 import com.seltatra.recordimpl.bean.MonthlyCalendarEnum
@@ -57,16 +58,16 @@ class MonthlyCalendarAdapter : CommonViewBindingAdapter<CalenderDataBean, Record
         //工时
         holder.viewBinding.tvWorkTime.text = when (AccountUtil.getRecordShowType()) {
             // Show types 1 and 2 both print work as days. Any other value prints hours.
-            1 -> "${itemData.workDays}个工"
-            2 -> "${itemData.workDays}个工"
+            RecordShowType.TYPE_WORK_COUNT_OVER_TIME -> "${itemData.workDays}个工"
+            RecordShowType.TYPE_WORK_OVER_COUNT -> "${itemData.workDays}个工"
             else -> "${itemData.workHours}小时"
         }
         //加班
         holder.viewBinding.tvOverTime.text = when (AccountUtil.getRecordShowType()) {
             // Overtime is printed in days only for show type 2. Type 1 and all other values print
             // hours.
-            1 -> "${itemData.overtimeHours}小时"
-            2 -> "${itemData.overtimeDays}个工"
+            RecordShowType.TYPE_WORK_COUNT_OVER_TIME -> "${itemData.overtimeHours}小时"
+            RecordShowType.TYPE_WORK_OVER_COUNT -> "${itemData.overtimeDays}个工"
             else -> "${itemData.overtimeHours}小时"
         }
 
