@@ -2,6 +2,8 @@ package com.seltatra.recordimpl.bean
 
 import com.google.gson.annotations.SerializedName
 
+import com.seltatra.recordimpl.constance.RecordConstance
+
 import java.io.Serializable
 
 /**
@@ -108,11 +110,11 @@ data class ResetTypeBean(
          */
         fun getRecordTypeList(): MutableList<ResetTypeBean> {
             val list = mutableListOf<ResetTypeBean>()
-            list.add(ResetTypeBean(1, "点工"))
-            list.add(ResetTypeBean(3, "包工"))
-            list.add(ResetTypeBean(2, "工量"))
-            list.add(ResetTypeBean(4, "借支"))
-            list.add(ResetTypeBean(5, "结算"))
+            list.add(ResetTypeBean(RecordConstance.RecordType.HOUR_WORKER_INT, "点工"))
+            list.add(ResetTypeBean(RecordConstance.RecordType.CONSTRACTOR_INT_DAY, "包工"))
+            list.add(ResetTypeBean(RecordConstance.RecordType.CONSTRACTOR_INT_QUANTITY, "工量"))
+            list.add(ResetTypeBean(RecordConstance.RecordType.BORROWING_INT, "借支"))
+            list.add(ResetTypeBean(RecordConstance.RecordType.SALARY_BALANCE_INT, "结算"))
             return list
         }
     }

@@ -1,5 +1,7 @@
 package com.seltatra.recordimpl.util
 
+import com.seltatra.recordimpl.constance.RecordConstance
+
 //功能描述 流水显示信息
 class RecordInfo {
     companion object {
@@ -35,18 +37,18 @@ class RecordInfo {
     /**
      * 获取流水显示的项目
      */
-    fun getRecordInfoList(recordType: Int = 1): MutableList<RecordBean> {
+    fun getRecordInfoList(recordType: Int = RecordConstance.RecordType.HOUR_WORKER_INT): MutableList<RecordBean> {
         val recordBeanList: MutableList<RecordBean> = mutableListOf()
         // Only the amount row uses the amount style.
         recordBeanList.add(RecordBean(ITEM_TYPE_AMOUNT, ITEM_AMOUNT))
         recordBeanList.add(RecordBean(ITEM_TYPE_DEFAULT, ITEM_DATE))
         recordBeanList.add(RecordBean(ITEM_TYPE_DEFAULT, ITEM_PRO))
-        if (recordType == 2) {
+        if (recordType == RecordConstance.RecordType.CONSTRACTOR_INT_QUANTITY) {
             recordBeanList.add(RecordBean(ITEM_TYPE_DEFAULT, ITEM_QUANTITY))
             recordBeanList.add(RecordBean(ITEM_TYPE_DEFAULT, ITEM_UNIT_PRICE))
-        } else if (recordType == 4) {
+        } else if (recordType == RecordConstance.RecordType.BORROWING_INT) {
             recordBeanList.add(RecordBean(ITEM_TYPE_DEFAULT, ITEM_BUDGET))
-        } else if (recordType == 1 || recordType == 3) {
+        } else if (recordType == RecordConstance.RecordType.HOUR_WORKER_INT || recordType == RecordConstance.RecordType.CONSTRACTOR_INT_DAY) {
             recordBeanList.add(RecordBean(ITEM_TYPE_DEFAULT, ITEM_WORK_TIME))
             recordBeanList.add(RecordBean(ITEM_TYPE_DEFAULT, ITEM_OVER_TIME))
         }

@@ -5,21 +5,22 @@ import android.content.Context
 import com.seltatra.record.impl.R
 import com.seltatra.record.scaffold.keel.bean.RecordShowType
 import com.seltatra.recordimpl.bean.RecordInfoBean
+import com.seltatra.recordimpl.constance.RecordConstance
 
 object RecordUtil {
     fun getRecordStr(recordType: Int, context: Context): String {
         // Any value other than 1 to 4 falls through to the settlement label.
         return when (recordType) {
-            4 -> {
+            RecordConstance.RecordType.BORROWING_INT -> {
                 context.getString(R.string.str_borrow)
             }
-            2 -> {
+            RecordConstance.RecordType.CONSTRACTOR_INT_QUANTITY -> {
                 context.getString(R.string.str_contract)
             }
-            3 -> {
+            RecordConstance.RecordType.CONSTRACTOR_INT_DAY -> {
                 context.getString(R.string.str_attendance)
             }
-            1 -> {
+            RecordConstance.RecordType.HOUR_WORKER_INT -> {
                 context.getString(R.string.str_hour)
             }
             else -> {

@@ -5,6 +5,7 @@ import android.text.TextUtils
 
 import com.seltatra.record.basic.tools.ThemeUtils
 import com.seltatra.recordimpl.bean.WageTplBean
+import com.seltatra.recordimpl.constance.RecordConstance
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -19,7 +20,7 @@ class WageTemplateUtil {
         accountsType: Int
     ): WageTplBean {
         val workBean = WageTplBean()
-        if (accountsType == 1) {
+        if (accountsType == RecordConstance.RecordType.HOUR_WORKER_INT) {
             workBean.workTimeMoney = 260.toFloat()
             workBean.overTimeMoney = 50.toFloat()
         } else {

@@ -12,6 +12,7 @@ import com.seltatra.record.scaffold.processor.LoadingProcessTransformer
 import com.seltatra.recordimpl.bean.ImageInfoBean
 import com.seltatra.recordimpl.bean.PubCommonInfoBean
 import com.seltatra.recordimpl.bean.RecordDetailInfoBean
+import com.seltatra.recordimpl.constance.RecordConstance
 import com.seltatra.recordimpl.project.repo.HttpRecordRepository
 
 import io.reactivex.schedulers.Schedulers
@@ -25,7 +26,7 @@ class RecordOperationModel(application: Application) : RecordBaseViewModel(appli
     /**
      * Defaults are type 1 and id 0. The request methods below treat id 0 as no record.
      */
-    val recordType = MutableLiveData<Int>(1)
+    val recordType = MutableLiveData<Int>(RecordConstance.RecordType.HOUR_WORKER_INT)
     val recordId = MutableLiveData<Long>(0)
     private val _mRecordDetailInfo = MutableLiveData<RecordDetailInfoBean>()
     private val _mRecordDelete = MutableLiveData<Int>()

@@ -13,6 +13,7 @@ import com.seltatra.record.scaffold.eventbus.ProjectDataEvent
 import com.seltatra.record.scaffold.keel.ui.BasicActivity
 import com.seltatra.recordimpl.bean.ProInfoListBean
 import com.seltatra.recordimpl.bean.WageTplBean
+import com.seltatra.recordimpl.constance.RecordConstance
 import com.seltatra.recordimpl.ui.dialog.AddProjectDialog
 import com.seltatra.recordimpl.ui.dialog.SelectTplDialog
 import com.seltatra.recordimpl.util.WageTemplateUtil
@@ -105,11 +106,11 @@ class ProjectSetActivity : BasicActivity<ProjectInfoViewModel>(),
                 showModifyProNameDialog()
             }
             R.id.cl_project_hour -> {
-                showMessageSettingDialog(1, proInfoListBean?.tplOne, proInfoListBean?.proInfoBean?.proName)
+                showMessageSettingDialog(RecordConstance.RecordType.HOUR_WORKER_INT, proInfoListBean?.tplOne, proInfoListBean?.proInfoBean?.proName)
             }
             R.id.cl_project_all -> {
                 // Type 3 edits tplTwo.
-                showMessageSettingDialog(3, proInfoListBean?.tplTwo, proInfoListBean?.proInfoBean?.proName)
+                showMessageSettingDialog(RecordConstance.RecordType.CONSTRACTOR_INT_DAY, proInfoListBean?.tplTwo, proInfoListBean?.proInfoBean?.proName)
             }
             R.id.tv_delete -> {
                 mViewModel.deletePro(proInfoListBean?.proInfoBean?.proId ?: 0L)
@@ -136,7 +137,7 @@ class ProjectSetActivity : BasicActivity<ProjectInfoViewModel>(),
         }.addOnClickListener {
             val proId = proInfoListBean?.proInfoBean?.proId ?: 0L
             // type 1 updates the hourly template, any other the full template
-            if (accountType == 1) {
+            if (accountType == RecordConstance.RecordType.HOUR_WORKER_INT) {
                 mViewModel.updatePro(proId, "", it, null)
             } else {
                 mViewModel.updatePro(proId, "", null, it)

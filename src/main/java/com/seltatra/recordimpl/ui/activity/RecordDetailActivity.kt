@@ -18,6 +18,7 @@ import com.seltatra.record.scaffold.base.setOnItemClickListener
 import com.seltatra.record.scaffold.common.toast.CommonToast
 import com.seltatra.record.scaffold.extension.logE
 import com.seltatra.record.scaffold.keel.ui.BasicActivity
+import com.seltatra.recordimpl.constance.RecordConstance
 import com.seltatra.recordimpl.ui.dialog.adapter.RecordDetailAdapter
 import com.seltatra.recordimpl.util.RecordBean
 import com.seltatra.recordimpl.util.RecordInfo
@@ -46,7 +47,7 @@ class RecordDetailActivity : BasicActivity<RecordOperationModel>(), View.OnClick
     private fun getIntentData() {
         // A missing type extra falls back to 1 and a missing id to 0, and pushing these into the
         // view model is what starts the list and detail loading in the observers below.
-        mViewModel.updateRecordType(intent.getIntExtra("bean_record_type", 1))
+        mViewModel.updateRecordType(intent.getIntExtra("bean_record_type", RecordConstance.RecordType.HOUR_WORKER_INT))
         mViewModel.updateRecordId(intent.getLongExtra("bean_record_id", 0))
     }
 

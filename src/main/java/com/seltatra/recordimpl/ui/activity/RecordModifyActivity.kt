@@ -17,6 +17,7 @@ import com.seltatra.recordimpl.bean.ImageInfoBean
 import com.seltatra.recordimpl.bean.PubRecordInfoBean
 import com.seltatra.recordimpl.bean.RecordDetailInfoBean
 import com.seltatra.recordimpl.bean.ResetTypeBean
+import com.seltatra.recordimpl.constance.RecordConstance
 import com.seltatra.recordimpl.i.IWorkTimeCalcAmountsListener
 import com.seltatra.recordimpl.util.AccountParameterUtil
 import com.seltatra.recordimpl.viewmodel.RecordOperationModel
@@ -50,7 +51,7 @@ class RecordModifyActivity : BasicActivity<RecordOperationModel>(), IWorkTimeCal
     private fun getIntentData() {
         // Missing extras default to id 0 and type 1, the work-time layout.
         mViewModel.updateRecordId(intent.getLongExtra("bean_record_id", 0))
-        mViewModel.updateRecordType(intent.getIntExtra("bean_record_type", 1))
+        mViewModel.updateRecordType(intent.getIntExtra("bean_record_type", RecordConstance.RecordType.HOUR_WORKER_INT))
     }
 
     private fun initView() {
@@ -96,21 +97,21 @@ class RecordModifyActivity : BasicActivity<RecordOperationModel>(), IWorkTimeCal
     // 1/3: work time and template, 2: contract, 4/5: amount (type selection only for 4)
     private fun initRecordView(recordType: Int) {
         when (recordType) {
-            1, 2, 3 -> {
+            RecordConstance.RecordType.HOUR_WORKER_INT, RecordConstance.RecordType.CONSTRACTOR_INT_QUANTITY, RecordConstance.RecordType.CONSTRACTOR_INT_DAY -> {
                 mViewBinding.customAmountType.visibility = View.GONE
                 mViewBinding.customAmount.visibility = View.GONE
                 // Type 2 shows only the contract view. Types 1 and 3 show work hours and the
                 // template instead.
-                mViewBinding.customContract.visibility = if (recordType == 2) View.VISIBLE else View.GONE
-                mViewBinding.customWorkHour.visibility = if (recordType != 2) View.VISIBLE else View.GONE
-                mViewBinding.customTpl.visibility = if (recordType != 2) View.VISIBLE else View.GONE
+                mViewBinding.customContract.visibility = if (recordType == RecordConstance.RecordType.CONSTRACTOR_INT_QUANTITY) View.VISIBLE else View.GONE
+                mViewBinding.customWorkHour.visibility = if (recordType != RecordConstance.RecordType.CONSTRACTOR_INT_QUANTITY) View.VISIBLE else View.GONE
+                mViewBinding.customTpl.visibility = if (recordType != RecordConstance.RecordType.CONSTRACTOR_INT_QUANTITY) View.VISIBLE else View.GONE
             }
-            4, 5 -> {
+            RecordConstance.RecordType.BORROWING_INT, RecordConstance.RecordType.SALARY_BALANCE_INT -> {
                 mViewBinding.customWorkHour.visibility = View.GONE
                 mViewBinding.customTpl.visibility = View.GONE
                 mViewBinding.customContract.visibility = View.GONE
                 mViewBinding.customAmount.visibility = View.VISIBLE
-                mViewBinding.customAmountType.visibility = if (recordType == 4) View.VISIBLE else View.GONE
+                mViewBinding.customAmountType.visibility = if (recordType == RecordConstance.RecordType.BORROWING_INT) View.VISIBLE else View.GONE
             }
         }
     }
@@ -166,7 +167,7 @@ class RecordModifyActivity : BasicActivity<RecordOperationModel>(), IWorkTimeCal
         mViewBinding.customRemarkImage.setNetImageInfo(images)
 
         when (bean.recordType) {
-            4 -> {
+            RecordConstance.RecordType.BORROWING_INT -> {
                 mViewBinding.customAmount.setAmounts(bean.dataInfo?.amounts?.toString() ?: "")
                 // If several types share the budget code, the last one wins. An unknown or null
                 // code falls back to type 1, which is then marked selected.
@@ -176,17 +177,17 @@ class RecordModifyActivity : BasicActivity<RecordOperationModel>(), IWorkTimeCal
                 payTypes.isSelected = true
                 mViewBinding.customAmountType.setSelectInfoData(payTypes)
             }
-            5 -> {
+            RecordConstance.RecordType.SALARY_BALANCE_INT -> {
                 mViewBinding.customAmount.setAmounts(bean.dataInfo?.amounts?.toString() ?: "")
             }
-            1, 3 -> {
+            RecordConstance.RecordType.HOUR_WORKER_INT, RecordConstance.RecordType.CONSTRACTOR_INT_DAY -> {
                 mViewBinding.customWorkHour.setModifyPageSelectInfo(bean.dataInfo)
                 mViewBinding.customTpl.setTplInfo(bean.tplBean)
                 // This must run after both the work hours and the template are set, because the
                 // amount is computed from both.
                 calcAmounts()
             }
-            2 -> {
+            RecordConstance.RecordType.CONSTRACTOR_INT_QUANTITY -> {
                 mViewBinding.customContract.setRecordInfo(bean.dataInfo)
             }
         }
@@ -204,15 +205,15 @@ class RecordModifyActivity : BasicActivity<RecordOperationModel>(), IWorkTimeCal
         // A missing type becomes 0. That skips every check and builds record_info from the
         // work-hour view.
         val recordType = mViewModel.recordType.value ?: 0
-        if (recordType == 1 || recordType == 3) {
+        if (recordType == RecordConstance.RecordType.HOUR_WORKER_INT || recordType == RecordConstance.RecordType.CONSTRACTOR_INT_DAY) {
             // Each check returns true when the input is invalid, and the save is then abandoned.
             if (mViewBinding.customWorkHour.checkWorkTimeContent()) return
             if (mViewBinding.customTpl.checkTplContent()) return
         }
-        if (recordType == 2) {
+        if (recordType == RecordConstance.RecordType.CONSTRACTOR_INT_QUANTITY) {
             if (mViewBinding.customContract.checkContractContent()) return
         }
-        if (recordType == 4 || recordType == 5) {
+        if (recordType == RecordConstance.RecordType.BORROWING_INT || recordType == RecordConstance.RecordType.SALARY_BALANCE_INT) {
             if (mViewBinding.customAmount.checkAmountContent()) return
         }
         val paramsMap = mutableMapOf<String, Any>()
@@ -226,14 +227,14 @@ class RecordModifyActivity : BasicActivity<RecordOperationModel>(), IWorkTimeCal
         // record has no comment.
         commonParamsBean.commentId = recordInfo?.commentInfo?.commentId ?: 0
         paramsMap["common_info"] = commonParamsBean
-        if (recordType == 4 || recordType == 5) {
+        if (recordType == RecordConstance.RecordType.BORROWING_INT || recordType == RecordConstance.RecordType.SALARY_BALANCE_INT) {
             val amountInfo = mViewBinding.customAmount.getRecordInfoParameter()
             // The budget type is 0 when no type is selected.
             amountInfo.budgetType = mViewBinding.customAmountType.selectInfo?.typeCode ?: 0
             paramsMap["record_info"] = amountInfo
         } else {
             val contractInfo: PubRecordInfoBean =
-                if (recordType == 2) {
+                if (recordType == RecordConstance.RecordType.CONSTRACTOR_INT_QUANTITY) {
                     mViewBinding.customContract.getRecordInfoParameter()
                 } else {
                     mViewBinding.customWorkHour.getRecordInfoParameter(mViewBinding.customTpl.getTpl())

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.seltatra.record.impl.databinding.RecordLayoutTotalItemBinding
 import com.seltatra.recordimpl.bean.RecordInfoBean
+import com.seltatra.recordimpl.constance.RecordConstance
 import com.seltatra.recordimpl.util.RecordUtil
 
 open class RecordLayoutTotaItemLayout : ConstraintLayout {
@@ -39,20 +40,20 @@ open class RecordLayoutTotaItemLayout : ConstraintLayout {
         // Types 1 and 3 show days and overtime hours. Types 2, 4 and 5 show a count. Any other
         // type leaves the earlier text in place.
         when (recordType) {
-            1 -> {
+            RecordConstance.RecordType.HOUR_WORKER_INT -> {
                 mViewBinding.tvTotalHour.text =
                     "上班" + (bean?.workDays ?: 0) + "个工｜加班" + (bean?.overtimeHours ?: 0) + "小时"
             }
-            2 -> {
+            RecordConstance.RecordType.CONSTRACTOR_INT_QUANTITY -> {
                 mViewBinding.tvTotalHour.text = "${bean?.transactionsNum ?: 0}笔"
             }
-            3 -> {
+            RecordConstance.RecordType.CONSTRACTOR_INT_DAY -> {
                 mViewBinding.tvTotalHour.text = "上班" + (bean?.workDays ?: 0) + "个工｜加班" + (bean?.overtimeHours ?: 0) + "小时"
             }
-            4 -> {
+            RecordConstance.RecordType.BORROWING_INT -> {
                 mViewBinding.tvTotalHour.text = "${bean?.transactionsNum ?: 0}笔"
             }
-            5 -> {
+            RecordConstance.RecordType.SALARY_BALANCE_INT -> {
                 mViewBinding.tvTotalHour.text = "${bean?.transactionsNum ?: 0}笔"
             }
         }
@@ -64,12 +65,12 @@ open class RecordLayoutTotaItemLayout : ConstraintLayout {
      */
     private fun getDefaultRecordType(position: Int): Int {
         return when (position) {
-            0 -> 1
-            1 -> 3
-            2 -> 2
-            3 -> 4
-            4 -> 5
-            else -> 1
+            0 -> RecordConstance.RecordType.HOUR_WORKER_INT
+            1 -> RecordConstance.RecordType.CONSTRACTOR_INT_DAY
+            2 -> RecordConstance.RecordType.CONSTRACTOR_INT_QUANTITY
+            3 -> RecordConstance.RecordType.BORROWING_INT
+            4 -> RecordConstance.RecordType.SALARY_BALANCE_INT
+            else -> RecordConstance.RecordType.HOUR_WORKER_INT
         }
     }
 

@@ -11,6 +11,7 @@ import com.seltatra.record.impl.databinding.RecordLayoutTemplateBinding
 import com.seltatra.record.scaffold.common.toast.CommonToast
 import com.seltatra.recordimpl.bean.ProInfoListBean
 import com.seltatra.recordimpl.bean.WageTplBean
+import com.seltatra.recordimpl.constance.RecordConstance
 import com.seltatra.recordimpl.i.IWorkTimeCalcAmountsListener
 import com.seltatra.recordimpl.ui.dialog.SelectTplDialog
 import com.seltatra.recordimpl.util.WageTemplateUtil
@@ -33,7 +34,7 @@ class TemplateWorkTimeView : ConstraintLayout, View.OnClickListener {
         inflateView(context)
     }
 
-    private var accountType: Int = 1
+    private var accountType: Int = RecordConstance.RecordType.HOUR_WORKER_INT
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         inflateView(context)
     }

@@ -12,6 +12,7 @@ import com.seltatra.record.scaffold.R
 import com.seltatra.record.impl.R as RecordR
 import com.seltatra.recordimpl.bean.WageTplBean
 import com.seltatra.recordimpl.bean.WorkHourBean
+import com.seltatra.recordimpl.constance.RecordConstance
 import com.seltatra.recordimpl.util.WageTemplateUtil
 
 /**
@@ -21,7 +22,7 @@ class SelectTplDialog constructor(context: Context) : BottomSheetDialogTagged(co
     View.OnClickListener {
 
     private var wageTemplateBean: WageTplBean? = null
-    private var accountType = 1
+    private var accountType = RecordConstance.RecordType.HOUR_WORKER_INT
 
     private var proName: String? = null
 
@@ -60,7 +61,7 @@ class SelectTplDialog constructor(context: Context) : BottomSheetDialogTagged(co
 
         mViewBinding.tvTitle.text = proName
         // accountType 1 shows the hourly description. Any other value shows the other one.
-        mViewBinding.tvTplDesc.text = if (accountType == 1) {
+        mViewBinding.tvTplDesc.text = if (accountType == RecordConstance.RecordType.HOUR_WORKER_INT) {
             context.getString(RecordR.string.wage_template_hour)
         } else {
             context.getString(RecordR.string.wage_template_all)

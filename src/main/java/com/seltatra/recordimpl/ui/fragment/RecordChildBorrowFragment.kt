@@ -12,6 +12,7 @@ import com.seltatra.record.impl.databinding.RecordFragmentBorrowBinding
 import com.seltatra.record.scaffold.common.toast.CommonToast
 import com.seltatra.record.scaffold.eventbus.RecordDataEvent
 import com.seltatra.record.scaffold.keel.ui.BasicFragment
+import com.seltatra.recordimpl.constance.RecordConstance
 import com.seltatra.recordimpl.ui.home.RecordActivity
 import com.seltatra.recordimpl.util.AccountParameterUtil
 import com.seltatra.recordimpl.viewmodel.CreateRecordViewModel
@@ -28,7 +29,7 @@ class RecordChildBorrowFragment : BasicFragment<CreateRecordViewModel>() {
     private lateinit var mViewBinding: RecordFragmentBorrowBinding
 
     private var roleType: Int = 0
-    private var recordType: Int = 4
+    private var recordType: Int = RecordConstance.RecordType.BORROWING_INT
 
     override fun createViewModel(): CreateRecordViewModel {
         return ViewModelProvider(this)[CreateRecordViewModel::class.java]
@@ -70,7 +71,7 @@ class RecordChildBorrowFragment : BasicFragment<CreateRecordViewModel>() {
     private fun getIntentData() {
         // Both values default to 1 when the argument is absent, replacing the field initial
         // values; requireArguments throws if the fragment has no arguments.
-        recordType = requireArguments().getInt("record_type", 1)
+        recordType = requireArguments().getInt("record_type", RecordConstance.RecordType.HOUR_WORKER_INT)
         roleType = requireArguments().getInt("role", 1)
 
     }

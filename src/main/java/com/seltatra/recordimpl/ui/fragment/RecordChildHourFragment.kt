@@ -14,6 +14,7 @@ import com.seltatra.record.scaffold.eventbus.RecordDataEvent
 import com.seltatra.record.scaffold.extension.logE
 import com.seltatra.record.scaffold.keel.ui.BasicFragment
 import com.seltatra.recordimpl.bean.ProInfoListBean
+import com.seltatra.recordimpl.constance.RecordConstance
 import com.seltatra.recordimpl.i.IWorkTimeCalcAmountsListener
 import com.seltatra.recordimpl.ui.home.RecordActivity
 import com.seltatra.recordimpl.util.AccountParameterUtil
@@ -27,7 +28,7 @@ class RecordChildHourFragment : BasicFragment<CreateRecordViewModel>(),
 
     private lateinit var mViewBinding: RecordFragmentHourBinding
 
-    private var recordType: Int = 1
+    private var recordType: Int = RecordConstance.RecordType.HOUR_WORKER_INT
 
     private var roleType: Int = 0
 
@@ -52,7 +53,7 @@ class RecordChildHourFragment : BasicFragment<CreateRecordViewModel>(),
     }
 
     private fun getIntentData() {
-        recordType = requireArguments().getInt("record_type", 1)
+        recordType = requireArguments().getInt("record_type", RecordConstance.RecordType.HOUR_WORKER_INT)
         roleType = requireArguments().getInt("role", 1)
     }
 
@@ -62,9 +63,9 @@ class RecordChildHourFragment : BasicFragment<CreateRecordViewModel>(),
      */
     private fun initView() {
         mViewBinding.run {
-            customWorkHour.visibility = if (recordType == 2) View.GONE else View.VISIBLE
-            customTpl.visibility = if (recordType == 2) View.GONE else View.VISIBLE
-            customContract.visibility = if (recordType == 2) View.VISIBLE else View.GONE
+            customWorkHour.visibility = if (recordType == RecordConstance.RecordType.CONSTRACTOR_INT_QUANTITY) View.GONE else View.VISIBLE
+            customTpl.visibility = if (recordType == RecordConstance.RecordType.CONSTRACTOR_INT_QUANTITY) View.GONE else View.VISIBLE
+            customContract.visibility = if (recordType == RecordConstance.RecordType.CONSTRACTOR_INT_QUANTITY) View.VISIBLE else View.GONE
 
             customRemarkImage.mAddPhotoClickListener = {
                 takePictureLauncher.launch(it)
@@ -141,11 +142,11 @@ class RecordChildHourFragment : BasicFragment<CreateRecordViewModel>(),
         logE("==mLastRecordPro===$recordType===setTplInfo==${Gson().toJson(tpl)}")
         // Type 1 uses tplOne and type 3 uses tplTwo. Other types keep the current template but
         // still recalculate.
-        if (recordType == 1) {
+        if (recordType == RecordConstance.RecordType.HOUR_WORKER_INT) {
             mViewBinding.run {
                 customTpl.setTplInfo(tpl?.tplOne)
             }
-        } else if (recordType == 3) {
+        } else if (recordType == RecordConstance.RecordType.CONSTRACTOR_INT_DAY) {
             mViewBinding.run {
                 customTpl.setTplInfo(tpl?.tplTwo)
             }
@@ -159,13 +160,13 @@ class RecordChildHourFragment : BasicFragment<CreateRecordViewModel>(),
         if (isEmptyWork) {
             return
         }
-        if (recordType != 2) {
+        if (recordType != RecordConstance.RecordType.CONSTRACTOR_INT_QUANTITY) {
             val isEmptyTpl = mViewBinding.customTpl.checkTplContent()
             if (isEmptyTpl) {
                 return
             }
         }
-        if (recordType == 2) {
+        if (recordType == RecordConstance.RecordType.CONSTRACTOR_INT_QUANTITY) {
             val isEmptyContract = mViewBinding.customContract.checkContractContent()
             if (isEmptyContract) {
                 return
@@ -191,7 +192,7 @@ class RecordChildHourFragment : BasicFragment<CreateRecordViewModel>(),
         hashMap["dates"] = value
         hashMap["common_info"] = AccountParameterUtil.instance
             .getCommonParameter(proId, recordType, mViewBinding.customRemarkText.getText())
-        val recordInfo = if (recordType == 2) {
+        val recordInfo = if (recordType == RecordConstance.RecordType.CONSTRACTOR_INT_QUANTITY) {
             mViewBinding.customContract.getRecordInfoParameter()
         } else {
             mViewBinding.customWorkHour.getRecordInfoParameter(mViewBinding.customTpl.getTpl())

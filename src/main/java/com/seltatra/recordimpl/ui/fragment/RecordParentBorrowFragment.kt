@@ -15,6 +15,7 @@ import com.seltatra.record.impl.databinding.RecordActivityCreateChildBinding
 import com.seltatra.record.scaffold.R
 import com.seltatra.record.scaffold.keel.ui.BasicFragment
 import com.seltatra.recordimpl.adapter.ViewPagerAdapter
+import com.seltatra.recordimpl.constance.RecordConstance
 import com.seltatra.recordimpl.viewmodel.CreateRecordViewModel
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -67,8 +68,8 @@ class RecordParentBorrowFragment : BasicFragment<CreateRecordViewModel>() {
         val vp = mViewBinding.vp
 
         mAdapter = ViewPagerAdapter(requireActivity())
-        mAdapter.addFragment(getFragment(4), "借支")
-        mAdapter.addFragment(getFragment(5), "结算")
+        mAdapter.addFragment(getFragment(RecordConstance.RecordType.BORROWING_INT), "借支")
+        mAdapter.addFragment(getFragment(RecordConstance.RecordType.SALARY_BALANCE_INT), "结算")
         mViewBinding.vp.adapter = mAdapter
     }
 

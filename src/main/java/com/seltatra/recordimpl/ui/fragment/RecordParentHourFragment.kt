@@ -16,6 +16,7 @@ import com.seltatra.record.scaffold.R
 import com.seltatra.record.scaffold.keel.ui.BasicFragment
 import com.seltatra.recordimpl.adapter.ViewPagerAdapter
 import com.seltatra.recordimpl.bean.ProInfoListBean
+import com.seltatra.recordimpl.constance.RecordConstance
 import com.seltatra.recordimpl.viewmodel.CreateRecordViewModel
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -68,9 +69,9 @@ class RecordParentHourFragment : BasicFragment<CreateRecordViewModel>() {
         val vp = mViewBinding.vp
 
         mAdapter = ViewPagerAdapter(requireActivity())
-        mAdapter.addFragment(getFragment(1), "点工")
-        mAdapter.addFragment(getFragment(3), "包工按天")
-        mAdapter.addFragment(getFragment(2), "包工按量")
+        mAdapter.addFragment(getFragment(RecordConstance.RecordType.HOUR_WORKER_INT), "点工")
+        mAdapter.addFragment(getFragment(RecordConstance.RecordType.CONSTRACTOR_INT_DAY), "包工按天")
+        mAdapter.addFragment(getFragment(RecordConstance.RecordType.CONSTRACTOR_INT_QUANTITY), "包工按量")
         vp.adapter = mAdapter
         // The limit equals the page count (3), so every page stays created while off screen and
         // setTplInfo can still reach it.

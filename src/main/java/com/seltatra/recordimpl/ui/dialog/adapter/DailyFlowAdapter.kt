@@ -7,6 +7,7 @@ import com.seltatra.record.impl.databinding.RecordDialogDailyItemBinding
 import com.seltatra.record.scaffold.adapter.CommonViewBindingAdapter
 import com.seltatra.record.scaffold.viewholder.ViewBindingHolder
 import com.seltatra.recordimpl.bean.ListRecordTotalBean
+import com.seltatra.recordimpl.constance.RecordConstance
 import com.seltatra.recordimpl.util.RecordUtil
 
 class DailyFlowAdapter : CommonViewBindingAdapter<ListRecordTotalBean, RecordDialogDailyItemBinding>() {
@@ -22,7 +23,7 @@ class DailyFlowAdapter : CommonViewBindingAdapter<ListRecordTotalBean, RecordDia
         // The subtitle is never used in this list, so it is hidden on every bind.
         holder.viewBinding.tvSubName.visibility = View.GONE
         // Work and overtime are only shown for record types 1 and 3
-        if ((itemData.recordType == 1 || itemData.recordType == 3)) {
+        if ((itemData.recordType == RecordConstance.RecordType.HOUR_WORKER_INT || itemData.recordType == RecordConstance.RecordType.CONSTRACTOR_INT_DAY)) {
             // Work and overtime text both follow the account's record show type.
             holder.viewBinding.tvWorkTime.text = RecordUtil.getWorkTimeText(com.seltatra.record.common.utils.AccountUtil.getRecordShowType(), itemData.dataInfo)
             holder.viewBinding.tvOverTime.text = RecordUtil.getOverTimeText(com.seltatra.record.common.utils.AccountUtil.getRecordShowType(), itemData.dataInfo)

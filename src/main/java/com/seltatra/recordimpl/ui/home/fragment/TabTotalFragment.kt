@@ -16,6 +16,7 @@ import com.seltatra.record.scaffold.extension.logE
 import com.seltatra.record.scaffold.keel.ui.BasicFragment
 import com.seltatra.recordimpl.adapter.TabTotalFragmentAdapter
 import com.seltatra.recordimpl.bean.ProInfoListBean
+import com.seltatra.recordimpl.constance.RecordConstance
 import com.seltatra.recordimpl.ui.activity.RecordFlowListActivity
 import com.seltatra.recordimpl.ui.home.StatisticsFragment
 import com.seltatra.recordimpl.viewmodel.RecordTotalModel
@@ -90,7 +91,7 @@ class TabTotalFragment : BasicFragment<RecordTotalModel>() {
                         startFlowActivity(
                             startTime = it.startTime,
                             endTime = it.endTime,
-                            recordTypes = arrayListOf(mAdapter.data[i]?.recordType ?: 1),
+                            recordTypes = arrayListOf(mAdapter.data[i]?.recordType ?: RecordConstance.RecordType.HOUR_WORKER_INT),
                             proInfo = it.selectProList
                         )
                     }
