@@ -1,6 +1,7 @@
 package com.seltatra.recordimpl.util
 
 import com.seltatra.recordimpl.bean.WageTplBean
+import com.seltatra.recordimpl.constance.RecordConstance
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -48,7 +49,7 @@ class CalculateWageTools private constructor() {
             // Type 1 prices overtime hours at workTimeMoney / overTimeToWorkday, e.g. 260 / 6 =
             // 43.3333333333. A zero overTimeToWorkday makes divide throw ArithmeticException,
             // which the catch turns into 0.
-            if (null != tpl.overtimeType && tpl.overtimeType == 1) {
+            if (null != tpl.overtimeType && tpl.overtimeType == RecordConstance.OverTimeType.OVER_TIME_DAY) {
                 val overTimeMoney = BigDecimal(tpl.workTimeMoney.toString()).divide(
                     BigDecimal(
                         (tpl.overTimeToWorkday ?: 0).toString()

@@ -27,7 +27,7 @@ class WageTemplateUtil {
             workBean.workTimeMoney = 0.toFloat()
             workBean.overTimeMoney = 0.toFloat()
         }
-        workBean.overtimeType = 1
+        workBean.overtimeType = RecordConstance.OverTimeType.OVER_TIME_DAY
         workBean.workTimeToWorkday = 8.toFloat()
         workBean.overTimeToWorkday = 6.toFloat()
         workBean.recordType = accountsType
@@ -101,7 +101,7 @@ class WageTemplateUtil {
 
         val overTimeType = btWageTemplate.overtimeType
         // A null or non-1 overtimeType means overTimeMoney is a fixed hourly rate.
-        if (overTimeType == null || overTimeType != 1) {
+        if (overTimeType == null || overTimeType != RecordConstance.OverTimeType.OVER_TIME_DAY) {
             val overTimeMoney = btWageTemplate.overTimeMoney?.toDouble() ?: 0.0
             if (overTimeMoney > 0) {
                 stringBuilder.append("<font color='${ThemeUtils.themeColor2String(context)}'>")
@@ -147,7 +147,7 @@ class WageTemplateUtil {
         stringBuilder.append("\n")
             .append("加班：")
         val overTimeType = btWageTemplate.overtimeType
-        if (overTimeType == null || overTimeType != 1) {
+        if (overTimeType == null || overTimeType != RecordConstance.OverTimeType.OVER_TIME_DAY) {
             val overTimeMoney = btWageTemplate.overTimeMoney
             stringBuilder.append(formatMoney(overTimeMoney?.toDouble() ?: 0.0) + "元/小时")
         } else {

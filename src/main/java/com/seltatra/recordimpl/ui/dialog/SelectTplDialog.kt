@@ -76,19 +76,19 @@ class SelectTplDialog constructor(context: Context) : BottomSheetDialogTagged(co
 
     private fun initOverTimeTypeView() {
         //加班账户类型：1-折算为工时；2-计为加班天数
-        mViewBinding.ivSwitchAccountType.background = ContextCompat.getDrawable(context, if (wageTemplateBean?.overtimeType == 1) {
+        mViewBinding.ivSwitchAccountType.background = ContextCompat.getDrawable(context, if (wageTemplateBean?.overtimeType == RecordConstance.OverTimeType.OVER_TIME_DAY) {
             RecordR.drawable.record_icon_switch_to_hour
         } else {
             RecordR.drawable.record_icon_switch_to_workday
         })
         // overtimeType 1 shows only the workday row and 2 shows only the hour row. Any other value
         // hides both.
-        mViewBinding.linAccountByWorkday.visibility = if (wageTemplateBean?.overtimeType == 1) {
+        mViewBinding.linAccountByWorkday.visibility = if (wageTemplateBean?.overtimeType == RecordConstance.OverTimeType.OVER_TIME_DAY) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        mViewBinding.linAccountByHour.visibility = if (wageTemplateBean?.overtimeType == 2) {
+        mViewBinding.linAccountByHour.visibility = if (wageTemplateBean?.overtimeType == RecordConstance.OverTimeType.OVER_TIME_HOUR) {
             View.VISIBLE
         } else {
             View.GONE
@@ -102,10 +102,10 @@ class SelectTplDialog constructor(context: Context) : BottomSheetDialogTagged(co
 
             RecordR.id.iv_switch_account_type -> {
                 // Toggles between 1 and 2. Any other value becomes 1.
-                if (wageTemplateBean?.overtimeType == 1) {
-                    wageTemplateBean?.overtimeType = 2
+                if (wageTemplateBean?.overtimeType == RecordConstance.OverTimeType.OVER_TIME_DAY) {
+                    wageTemplateBean?.overtimeType = RecordConstance.OverTimeType.OVER_TIME_HOUR
                 } else {
-                    wageTemplateBean?.overtimeType = 1
+                    wageTemplateBean?.overtimeType = RecordConstance.OverTimeType.OVER_TIME_DAY
                 }
                 // Redraws the icon and rows so they match the new type.
                 initOverTimeTypeView()
