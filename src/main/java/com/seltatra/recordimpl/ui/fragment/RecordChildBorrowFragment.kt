@@ -72,7 +72,7 @@ class RecordChildBorrowFragment : BasicFragment<CreateRecordViewModel>() {
         // Both values default to 1 when the argument is absent, replacing the field initial
         // values; requireArguments throws if the fragment has no arguments.
         recordType = requireArguments().getInt("record_type", RecordConstance.RecordType.HOUR_WORKER_INT)
-        roleType = requireArguments().getInt("role", 1)
+        roleType = requireArguments().getInt("role", RecordConstance.RoleType.ROLE_WORKER)
 
     }
 

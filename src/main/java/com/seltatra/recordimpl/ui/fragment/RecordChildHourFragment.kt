@@ -54,7 +54,7 @@ class RecordChildHourFragment : BasicFragment<CreateRecordViewModel>(),
 
     private fun getIntentData() {
         recordType = requireArguments().getInt("record_type", RecordConstance.RecordType.HOUR_WORKER_INT)
-        roleType = requireArguments().getInt("role", 1)
+        roleType = requireArguments().getInt("role", RecordConstance.RoleType.ROLE_WORKER)
     }
 
     /**

@@ -115,7 +115,7 @@ class RecordParentBorrowFragment : BasicFragment<CreateRecordViewModel>() {
         val fragment = RecordChildBorrowFragment()
         val args = Bundle()
         args.putInt("record_type", recordType)
-        args.putInt("role", 1)
+        args.putInt("role", RecordConstance.RoleType.ROLE_WORKER)
         fragment.arguments = args
         return fragment
     }

@@ -85,7 +85,7 @@ class RecordParentHourFragment : BasicFragment<CreateRecordViewModel>() {
         val fragment = RecordChildHourFragment()
         val args = Bundle()
         args.putInt("record_type", recordType)
-        args.putInt("role", 1)
+        args.putInt("role", RecordConstance.RoleType.ROLE_WORKER)
         fragment.arguments = args
         return fragment
     }
