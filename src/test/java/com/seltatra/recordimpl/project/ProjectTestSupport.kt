@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.seltatra.record.common.token.UserInfoManager
 import com.seltatra.record.impl.R
+import com.seltatra.record.logInOn
 import com.seltatra.record.scaffold.eventbus.ProjectDataEvent
 import com.seltatra.record.touchMiddle
 import com.seltatra.recordimpl.bean.WorkHourBean
@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSystemClock
-import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import stubserver.RecordStore
 import stubserver.StubServer
@@ -41,14 +40,7 @@ val projectStore: RecordStore get() = projectServer.store().records()
  * stand-in; ARouter starts again on this test's application. Returns the uid.
  */
 fun logInAs(phone: String): Long {
-    System.setProperty("record.server", projectServer.baseUrl())
-    ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false)
-    ARouter.init(RuntimeEnvironment.getApplication())
-    val token = projectServer.tokenFor(phone)
-    val uid = projectServer.store().userByPhone(phone)!!.uid
-    UserInfoManager().saveUserInfo(token, uid.toString(), phone)
-    assertTrue(idleUntil { UserInfoManager().readToken() == token })
-    return uid
+    return logInOn(projectServer, phone)
 }
 
 private val screens = mutableListOf<ActivityController<*>>()

@@ -19,8 +19,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.seltatra.record.basic.net.ApiManager
-import com.seltatra.record.common.token.UserInfoManager
 import com.seltatra.record.impl.R
+import com.seltatra.record.logInOn
 import com.seltatra.record.scaffold.pop.dialog.SelectPhotoTypeDialog
 import com.seltatra.recordimpl.ui.fragment.RecordChildBorrowFragment
 import com.seltatra.recordimpl.ui.fragment.RecordChildHourFragment
@@ -57,14 +57,7 @@ fun forgetApiServices() = ReflectionHelpers.getStaticField<MutableMap<*, *>>(Api
  */
 fun logIn(phone: String): Long {
     forgetApiServices()
-    System.setProperty("record.server", recordServer.baseUrl())
-    ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false)
-    ARouter.init(RuntimeEnvironment.getApplication())
-    val token = recordServer.tokenFor(phone)
-    val uid = recordServer.store().userByPhone(phone)!!.uid
-    UserInfoManager().saveUserInfo(token, uid.toString(), phone)
-    assertTrue(idleUntil { UserInfoManager().readToken() == token })
-    return uid
+    return logInOn(recordServer, phone)
 }
 
 /** The screens a test opened: closed at its end, so none stays subscribed to EventBus. */

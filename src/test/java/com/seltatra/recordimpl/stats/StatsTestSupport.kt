@@ -8,7 +8,7 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.seltatra.record.common.token.UserInfoManager
+import com.seltatra.record.logInOn
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,14 +42,7 @@ private var lastPhone = 13900009100L
 fun logInNewUser(): Long {
     ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
     val phone = (++lastPhone).toString()
-    System.setProperty("record.server", statsServer.baseUrl())
-    ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false)
-    ARouter.init(RuntimeEnvironment.getApplication())
-    val token = statsServer.tokenFor(phone)
-    val uid = statsServer.store().userByPhone(phone)!!.uid
-    UserInfoManager().saveUserInfo(token, uid.toString(), phone)
-    assertTrue(idleUntil { UserInfoManager().readToken() == token })
-    return uid
+    return logInOn(statsServer, phone)
 }
 
 /** Runs the main looper, the clock moving on, until the condition holds: requests finish on other threads. */
